@@ -1,0 +1,50 @@
+package com.example.lib_album
+
+import android.content.Context
+import android.content.Intent
+import com.talvidex.user.base.BaseActivity
+import com.example.lib_album.activity.DirListActivity
+import com.example.lib_album.databinding.ActivityEntryAlbumMdBinding
+import unnamed.click
+
+class ModuleAlbumEntryActivity : BaseActivity<ActivityEntryAlbumMdBinding>() {
+    companion object {
+        /**
+         * Lets Java callers use ModuleAlbumEntryActivity.start(context) without going through
+         * Companion.
+         */
+        @JvmStatic
+        fun start(context: Context) {
+            // No FLAG_ACTIVITY_NEW_TASK is added, so callers are expected to pass an Activity
+            // context.
+            context.startActivity(Intent(context, ModuleAlbumEntryActivity::class.java))
+        }
+    }
+
+    override fun createViewBinding(): ActivityEntryAlbumMdBinding {
+        return ActivityEntryAlbumMdBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        binding.btPhoto.click {
+            // No type argument, so DirListActivity uses its default listing.
+            DirListActivity.start(this)
+        }
+
+        binding.btVideo.click {
+            DirListActivity.start(this, 2)
+        }
+
+        binding.btVideo.click {
+            DirListActivity.start(this, 3)
+        }
+
+        binding.btVideo.click {
+            DirListActivity.start(this, 100)
+        }
+
+        binding.btNote.click {
+
+        }
+    }
+}

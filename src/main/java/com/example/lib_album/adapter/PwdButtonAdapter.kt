@@ -1,0 +1,49 @@
+package com.example.lib_album.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.example.lib_album.databinding.ItemPwdKeybordBinding
+
+/**
+ * Items are key codes: -1 and -2 are action keys, and any other value is shown as a digit.
+ */
+class PwdButtonAdapter : BaseQuickAdapter<Int, PwdButtonAdapter.PwdButtonAdpHolder>() {
+
+    class PwdButtonAdpHolder(val binding: ItemPwdKeybordBinding) : RecyclerView.ViewHolder(binding.root)
+
+    /**
+     * The callbacks are read at click time, so they can be set after items are bound.
+     */
+    var onCancelClick: () -> Unit = {}
+    var onConfirmClick: () -> Unit = {}
+    var onButtonClick: (Int) -> Unit = {}
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): PwdButtonAdpHolder {
+        val binding = ItemPwdKeybordBinding.inflate(LayoutInflater.from(context), parent, false)
+        return PwdButtonAdpHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: PwdButtonAdpHolder, position: Int, item: Int?) {
+        item ?: return
+        // -1 (删除) triggers onCancelClick and -2 (清除) triggers onConfirmClick.
+        when (item) {
+            -1 -> {
+                holder.binding.tvBt.text = "删除"
+                holder.itemView.setOnClickListener { onCancelClick.invoke() }
+            }
+            -2 -> {
+                holder.binding.tvBt.text = "清除"
+                holder.itemView.setOnClickListener { onConfirmClick.invoke() }
+            }
+            else -> {
+                holder.binding.tvBt.text = item.toString()
+                // The value is passed through as-is, so item 7 calls onButtonClick(7).
+                holder.itemView.setOnClickListener { onButtonClick.invoke(item) }
+            }
+        }
+    }
+
+}
