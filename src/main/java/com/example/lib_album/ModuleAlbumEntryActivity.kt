@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.talvidex.user.base.BaseActivity
 import com.example.lib_album.activity.DirListActivity
+import com.example.lib_album.activity.NoteListActivity
 import com.example.lib_album.databinding.ActivityEntryAlbumMdBinding
 import unnamed.click
 
@@ -35,16 +36,16 @@ class ModuleAlbumEntryActivity : BaseActivity<ActivityEntryAlbumMdBinding>() {
             DirListActivity.start(this, 2)
         }
 
-        binding.btVideo.click {
+        binding.btAudio.click {
             DirListActivity.start(this, 3)
         }
 
-        binding.btVideo.click {
+        binding.btOtherFile.click {
             DirListActivity.start(this, 100)
         }
 
         binding.btNote.click {
-
+            NoteListActivity.start(this)
         }
     }
 }

@@ -120,7 +120,7 @@ class AppGuardSetActivity : BaseActivity<ActivityAppGuardSetBinding>() {
         }
         binding.clSwitchDisguise.setOnClickListener {
             var dialog = DisguiseIconDialog()
-            dialog.setActionConfirm {
+            dialog.actionConfirm = {
                 // -1 or the current index means nothing changed, so the dialog just closes and the
                 // icon is left alone.
                 if (it == -1 || it == guardManager.disguiseIndex) {

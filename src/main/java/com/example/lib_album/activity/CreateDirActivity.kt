@@ -211,14 +211,14 @@ class CreateDirActivity : BaseActivity<ActivityCreateDirBinding>() {
         AllowPermissionUseCase.useGallery(this, "gallery", "需开启相册访问权限") {
             // Turned off while the picker is open and back on in both onResult and onCancel; any
             // new exit path from the picker must restore it as well.
-            setShouldUseAction(false)
+            shouldUseAction = false
             PictureSelector.create(this@CreateDirActivity)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideEngine.createGlideEngine())
                 .setMaxSelectNum(1).setMinSelectNum(1)
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
-                        setShouldUseAction(true)
+                        shouldUseAction = true
                         // An empty result keeps the previous cover.
                         if (result.isEmpty()) {
                             return
@@ -236,7 +236,7 @@ class CreateDirActivity : BaseActivity<ActivityCreateDirBinding>() {
                     }
 
                     override fun onCancel() {
-                        setShouldUseAction(true)
+                        shouldUseAction = true
                     }
                 })
         }

@@ -61,7 +61,7 @@ class DirListActivity : BaseActivity<ActivitySecretDirsBinding>() {
     }
 
     private fun initObserver() {
-        model.ldaDirList.apply {
+        model.getLdaDirList().apply {
             observe(this@DirListActivity) {
                 LogUtils.d("dir list size = ${it.size} --> $it")
                 adapterDirDescribe.resetData(it)

@@ -222,7 +222,7 @@ class FileListActivity: BaseActivity<ActivityFileListBinding>() {
 
             tvDelete.setOnClickListener {
                 val dialog = DeleteWaitingDialog()
-                dialog.setActionStartDelete {
+                dialog.actionStartDelete = {
                     lifecycleScope.launch {
                         // The selection is read after the one-second wait, so it reflects the
                         // adapter at that moment.
@@ -241,7 +241,7 @@ class FileListActivity: BaseActivity<ActivityFileListBinding>() {
 
             tvMove.setOnClickListener {
                 val dialog = ExportWaitingDialog()
-                dialog.setActionStartExport {
+                dialog.actionStartExport = {
                     lifecycleScope.launch {
                         delay(1000)
                         val selList = adapterCommonFiles.items.filter { it.sel }
@@ -311,7 +311,7 @@ class FileListActivity: BaseActivity<ActivityFileListBinding>() {
 
             override fun clickOtherItem(item: FileDescribe, holder: CommonFileAdapter.OtherFileAdpHolder, position: Int) {
                 val dialog = ExportWaitingDialog()
-                dialog.setActionStartExport {
+                dialog.actionStartExport = {
                     lifecycleScope.launch {
                         delay(1000)
                         val selList = adapterCommonFiles.items.filter { it.sel }

@@ -29,7 +29,7 @@ class DirDescribeAdapter : BaseQuickAdapter<DirDescribe, DirDescribeAdapter.Hold
     var actionAddAlbum: () -> Unit = {}
 
     fun resetData(list: List<DirDescribe>) {
-        setItems(list)
+        items = list
         notifyDataSetChanged()
     }
 

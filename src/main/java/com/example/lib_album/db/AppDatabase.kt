@@ -31,6 +31,9 @@ abstract class AppDatabase : RoomDatabase() {
             )
                 .build() //创建
         }
+
+        @JvmName("instanceOf")
+        fun getInstance() = instance
     }
 
     abstract fun fileDescribeDao(): FileDescribeDao

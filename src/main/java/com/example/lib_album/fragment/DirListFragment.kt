@@ -71,7 +71,7 @@ class DirListFragment:Fragment() {
   private fun initAdapter() {
     binding.rvDirs.adapter = adapterDirDescribe
     binding.rvDirs.layoutManager = GridLayoutManager(requireContext(), 3)
-    adapterDirDescribe.setActionAddAlbum {
+    adapterDirDescribe.actionAddAlbum = {
       if (adapterDirDescribe.items.size >= 3) {//已有3个及以上文件夹时，需要会员
         checkVip {
           launcherCreateDir.launch(CreateDirActivity.getCreateIntent(requireContext(), dirType))
@@ -127,7 +127,7 @@ class DirListFragment:Fragment() {
   private fun initObserver() {
     // Observing with viewLifecycleOwner drops the observer with the view. The first load starts
     // after it is attached.
-    model.ldaDirList.observe(viewLifecycleOwner){
+    model.getLdaDirList().observe(viewLifecycleOwner){
       list ->
       LogUtils.d("dir list size = ${list.size} --> $list")
       adapterDirDescribe.resetData(list)

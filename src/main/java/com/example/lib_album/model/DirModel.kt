@@ -49,7 +49,7 @@ class DirModel : ViewModel() {
                 else query.filter {
                     // Without the main password, only directories whose pid equals the current
                     // password value are shown.
-                    it.pid == AppGuardManager.getInstance().currentPwd.toInt()
+                    it.pid == AppGuardManager.getInstance().currentPwd.toLong()
                 }
 
             dirs.addAll(list)

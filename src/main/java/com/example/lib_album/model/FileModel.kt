@@ -99,7 +99,7 @@ class FileModel : ViewModel() {
                 LogUtils.d("文件已导入：${newFile.absolutePath}")
                 // The id starts at 0 and is replaced by the id insert returns. length() is read
                 // after the streams are closed, so buffered bytes are already flushed.
-                var record = FileDescribe(0, dirId, newFile.name, newFile.absolutePath, newFile.length(), fileType, null, System.currentTimeMillis(), false)
+                var record = FileDescribe(0, dirId, newFile.name, newFile.absolutePath, newFile.length(), fileType, "", System.currentTimeMillis(), false)
                 val id = daoFileDescribe.insert(record)
                 record.id = id
                 fileDescribeList.add(record)
@@ -151,7 +151,7 @@ class FileModel : ViewModel() {
                 }
             }
             LogUtils.d("文件已导入：${newFile.absolutePath}")
-            var record = FileDescribe(0, dirId, newFile.name, newFile.absolutePath, newFile.length(), fileType, null, System.currentTimeMillis(), false)
+            var record = FileDescribe(0, dirId, newFile.name, newFile.absolutePath, newFile.length(), fileType, "", System.currentTimeMillis(), false)
             val id = daoFileDescribe.insert(record)
             record.id = id
             emit(record)

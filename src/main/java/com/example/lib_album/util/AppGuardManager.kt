@@ -20,10 +20,15 @@ class AppGuardManager {
         val instance: AppGuardManager by lazy {
             AppGuardManager()
         }
+
+        @JvmName("instanceOf")
+        fun getInstance() = instance
     }
 
     val ldaAppGuard = MutableLiveData<GuardBean>()
     val shakeLockHelper by lazy { ShakeLockHelper() }
+
+    val guardBean @JvmName("currentGuardBean") get() = getGuardBean()
 
     fun getGuardBean(): GuardBean {
         return ldaAppGuard.value ?: GuardBean()
@@ -74,10 +79,11 @@ class AppGuardManager {
     }
 
     /**
-     * Only persists the bean and toggles shake detection. ldaAppGuard is not set here.
+     * Persists the bean, makes it the current guard and toggles shake detection.
      */
     fun updateAppGuard(guardBean: GuardBean) {
         MmkvUtils.save("keyAppGuard", GsonUtils.toJson(guardBean))
+        ldaAppGuard.value = guardBean
         if (guardBean.switchShake) {
             shakeLockHelper.start()
         } else {
@@ -221,6 +227,8 @@ class AppGuardManager {
     fun release() {
         shakeLockHelper.stop()
     }
+
+    val disguiseIndex @JvmName("currentDisguiseIndex") get() = getDisguiseIndex()
 
     fun getDisguiseIndex(): Int {
         return MmkvUtils.get("keyDisguiseIndex", -1)

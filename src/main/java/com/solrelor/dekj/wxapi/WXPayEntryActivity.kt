@@ -25,7 +25,6 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         api.handleIntent(intent, this)
     }
 
-    @Subscribe
     override fun onStart() {
         super.onStart()
         // onStart can run many times, and EventBus throws if the same subscriber registers twice,
@@ -43,7 +42,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
-    fun onEvent() {
+    fun onEvent(msg: String) {
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -60,13 +59,13 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
             // The result is posted as a string on "EVENT_PAY_RESULT": "0" for success, "-2" for
             // user cancel, "-1" for a general error. Any other code posts nothing.
             if (resp.errCode == 0) {
-                LiveEventBus.get("EVENT_PAY_RESULT").post("0")
+                LiveEventBus.get<String>("EVENT_PAY_RESULT").post("0")
             }
             if (resp.errCode == -2) {
-                LiveEventBus.get("EVENT_PAY_RESULT").post("-2")
+                LiveEventBus.get<String>("EVENT_PAY_RESULT").post("-2")
             }
             if (resp.errCode == -1) {
-                LiveEventBus.get("EVENT_PAY_RESULT").post("-1")
+                LiveEventBus.get<String>("EVENT_PAY_RESULT").post("-1")
             }
         }
         finish()

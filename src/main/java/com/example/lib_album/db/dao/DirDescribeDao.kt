@@ -23,7 +23,7 @@ interface DirDescribeDao {
     /**
      * 查询指定目录
      */
-    @Query("select * from t_dir where dirId = :id")
+    @Query("select * from t_dir where id = :id")
     fun queryDirById(id: Long): DirDescribe
 
     /**

@@ -1,0 +1,70 @@
+package com.example.lib_album.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.lib_album.R;
+
+/**
+ * Binds item_photo_dir_add: the trailing "add folder" cell. clAdd is a child of the root, not
+ * the root itself.
+ */
+public final class ItemPhotoDirAddBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clAdd;
+
+  private ItemPhotoDirAddBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clAdd) {
+    this.rootView = rootView;
+    this.clAdd = clAdd;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPhotoDirAddBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPhotoDirAddBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_photo_dir_add, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPhotoDirAddBinding bind(@NonNull View rootView) {
+    // On a missing view, id holds the resource id reported in the exception.
+    int id;
+    missingId: {
+      id = R.id.clAdd;
+      ConstraintLayout clAdd = ViewBindings.findChildViewById(rootView, id);
+      if (clAdd == null) {
+        break missingId;
+      }
+
+      // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new ItemPhotoDirAddBinding((ConstraintLayout) rootView, clAdd);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
