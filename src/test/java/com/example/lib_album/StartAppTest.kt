@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import com.example.lib_album.activity.AppPwdVerifyActivity
+import com.example.lib_album.activity.CalculatorActivity
+import com.example.lib_album.fragment.OtherFragment
 import com.example.lib_album.bean.GuardBean
 import com.example.lib_album.util.AppGuardManager
 import com.talvidex.user.MyApplication
@@ -12,6 +14,7 @@ import com.talvidex.user.utils.MmkvUtils
 import com.blankj.utilcode.util.GsonUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
 
-/** J1: the app opens from its launcher entry on the main screen, behind the app password when set. */
+/** J1: the app opens from its launcher entry on the main screen, behind the app password when set; J30: the blank screens open. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartAppTest {
@@ -67,6 +70,16 @@ class StartAppTest {
         controller.pause().stop()
         controller.start().resume()
         assertEquals(AppPwdVerifyActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun otherTabAndCalculatorScreensOpen() {
+        val activity = launch()
+        activity.binding.bottomNav.selectedItemId = R.id.tab3
+        idleMain()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is OtherFragment && it.isResumed && it.view != null })
+        val calculator = Robolectric.buildActivity(CalculatorActivity::class.java).setup().get()
+        assertTrue(calculator.binding.root.isShown)
     }
 
     private fun screenshot(view: View) {
