@@ -230,6 +230,7 @@ class FileListActivity: BaseActivity<ActivityFileListBinding>() {
                         val selList = adapterCommonFiles.items.filter { it.sel }
                         lifecycleScope.launch {
                             model.deleteFiles(selList).collect {
+                                dialog.dismiss()
                                 resetView()
                                 ToastUtils.showShort("文件已删除")
                             }
@@ -435,7 +436,6 @@ class FileListActivity: BaseActivity<ActivityFileListBinding>() {
                 // Each picked item is imported through the Uri parsed from its availablePath.
                 val files = list.map { Uri.parse(it.availablePath) }
                 model.importFiles(dirDescribe.id, files, dirDescribe.dirType).collect {
-                    adapterCommonFiles.addAll(it)
                     hideLoading()
                     // The toast compares picked and imported counts. For example, picking 5 with 3
                     // imported shows "导入5个, 成功3个".
