@@ -82,13 +82,30 @@ class StartAppTest {
         assertTrue(calculator.binding.root.isShown)
     }
 
-    private fun screenshot(view: View) {
+    @Test
+    fun codeFieldDrawsOneBoxPerDigitOfTheKeypad() {
+        val verify = Robolectric.buildActivity(AppPwdVerifyActivity::class.java).setup().get()
+        verify.binding.rvButton.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val field = verify.binding.etCode
+        val bitmap = render(verify.window.decorView)
+        val at = IntArray(2).also { field.getLocationInWindow(it) }
+        val colours = HashSet<Int>()
+        for (x in at[0] until at[0] + field.width) for (y in at[1] until at[1] + field.height) colours.add(bitmap.getPixel(x, y))
+        assertEquals("1", field.text.toString())
+        assertTrue(colours.size > 2)
+    }
+
+    private fun render(view: View): Bitmap {
         val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
         view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 720, 1280)
         view.draw(Canvas(bitmap))
+        return bitmap
+    }
+
+    private fun screenshot(view: View) {
         val out = File("target/screenshots/main.png")
         out.parentFile!!.mkdirs()
-        FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        FileOutputStream(out).use { render(view).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

@@ -13,9 +13,9 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.example.lib_album.R
 
 /**
- * Code input drawn as one box per digit. The box count is the maxLength filter (4 when none is
- * set). Digits are drawn as typed, or as dots for a password field. The code_* attributes are read
- * but, as they can't be set here, the defaults below are what shows.
+ * Code input drawn as one box per digit. The box count is the maxLength filter (4 when the
+ * layout sets none). Digits are drawn as typed, or as dots for a password field. The code_*
+ * attributes are read but, as they can't be set here, the defaults below are what shows.
  */
 class CodeEditText @JvmOverloads constructor(
     context: Context,
@@ -52,14 +52,18 @@ class CodeEditText @JvmOverloads constructor(
         showDots = a.getInt(R.styleable.CodeEditText_code_mode, if (passwordField) 1 else 0) == 1
         a.recycle()
 
-        if (filters.none { it is InputFilter.LengthFilter }) {
-            filters = filters + InputFilter.LengthFilter(4)
-        }
+        // Without android:maxLength, EditText keeps only the platform's own long limit: 4 boxes then.
+        val maxLength = attrs?.getAttributeIntValue(ANDROID_NS, "maxLength", 4) ?: 4
+        filters = filters.filterNot { it is InputFilter.LengthFilter }.toTypedArray() + InputFilter.LengthFilter(maxLength)
         // The keypad on each screen types into this field, so no soft keyboard, cursor or menu.
         showSoftInputOnFocus = false
         isCursorVisible = false
         isLongClickable = false
         background = null
+    }
+
+    private companion object {
+        const val ANDROID_NS = "http://schemas.android.com/apk/res/android"
     }
 
     private fun dp(value: Float) =
@@ -77,8 +81,9 @@ class CodeEditText @JvmOverloads constructor(
         val boxWidth = if (itemWidth > 0f) minOf(itemWidth, fitWidth) else minOf(fitWidth, availableHeight)
         val boxHeight = minOf(availableHeight, boxWidth)
         if (boxWidth <= 0f || boxHeight <= 0f) return
-        var left = paddingLeft + (availableWidth - boxWidth * count - itemSpace * (count - 1)) / 2
-        val top = paddingTop + (availableHeight - boxHeight) / 2
+        // The text may scroll the view; the boxes stay where the view is.
+        var left = scrollX + paddingLeft + (availableWidth - boxWidth * count - itemSpace * (count - 1)) / 2
+        val top = scrollY + paddingTop + (availableHeight - boxHeight) / 2
         val content = text?.toString() ?: ""
         val half = borderWidth / 2
         for (i in 0 until count) {
