@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talvidex.user.base.BaseActivity
@@ -69,19 +68,7 @@ class AppPwdManagerActivity : BaseActivity<ActivityAppPwdListBinding>() {
     private fun showAddDialog() {
         val dialogBinding = DialogEnterPwdSetBinding.inflate(layoutInflater)
         val dialog = AlertDialog.Builder(this).setView(dialogBinding.root).create()
-        val adapterButton = PwdButtonAdapter()
-        dialogBinding.rvButton.layoutManager = GridLayoutManager(this, 3)
-        dialogBinding.rvButton.adapter = adapterButton
-        // 1-9, then 清除 (-2), 0 and 删除 (-1).
-        adapterButton.submitList(listOf(1, 2, 3, 4, 5, 6, 7, 8, 9, -2, 0, -1))
-        adapterButton.onCancelClick = {
-            val code = dialogBinding.etCode.text?.toString() ?: ""
-            if (code.isNotEmpty()) dialogBinding.etCode.setText(code.dropLast(1))
-        }
-        adapterButton.onConfirmClick = { dialogBinding.etCode.setText("") }
-        adapterButton.onButtonClick = {
-            dialogBinding.etCode.append(it.toString())
-            val code = dialogBinding.etCode.text?.toString() ?: ""
+        PwdButtonAdapter().attachTo(dialogBinding.rvButton, dialogBinding.etCode) { code ->
             if (code.length >= 4) {
                 guardManager.addAppPassword(code)
                 // AppGuardSetActivity turns its password switch on and saves on this message.

@@ -3,7 +3,6 @@ package com.example.lib_album.activity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import androidx.recyclerview.widget.GridLayoutManager
 import com.talvidex.user.MyApplication
 import com.talvidex.user.base.BaseActivity
 import com.blankj.utilcode.util.ToastUtils
@@ -34,21 +33,10 @@ class AppPwdVerifyActivity : BaseActivity<DialogEnterPwdVerifyBinding>() {
     override fun initView() {
         binding.ivBack.setOnClickListener { onBackPressed() }
         binding.ivHelp.setOnClickListener { UserHelpActivity.start(this) }
-        binding.rvButton.layoutManager = GridLayoutManager(this, 3)
-        binding.rvButton.adapter = adapterButton
-        // 1-9, then 清除 (-2), 0 and 删除 (-1).
-        adapterButton.submitList(listOf(1, 2, 3, 4, 5, 6, 7, 8, 9, -2, 0, -1))
-        adapterButton.onButtonClick = { inputDigit(it) }
-        adapterButton.onCancelClick = {
-            val code = binding.etCode.text?.toString() ?: ""
-            if (code.isNotEmpty()) binding.etCode.setText(code.dropLast(1))
-        }
-        adapterButton.onConfirmClick = { binding.etCode.setText("") }
+        adapterButton.attachTo(binding.rvButton, binding.etCode) { checkCode(it) }
     }
 
-    private fun inputDigit(digit: Int) {
-        binding.etCode.append(digit.toString())
-        val code = binding.etCode.text?.toString() ?: ""
+    private fun checkCode(code: String) {
         if (code.length < 4) return
         if (AppGuardManager.instance.loginPwd(code)) {
             finish()

@@ -3,6 +3,8 @@ package com.example.lib_album.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.example.lib_album.databinding.ItemPwdKeybordBinding
@@ -20,6 +22,25 @@ class PwdButtonAdapter : BaseQuickAdapter<Int, PwdButtonAdapter.PwdButtonAdpHold
     var onCancelClick: () -> Unit = {}
     var onConfirmClick: () -> Unit = {}
     var onButtonClick: (Int) -> Unit = {}
+
+    /**
+     * Makes this the keypad of a code field: 1-9, then 清除 (-2), 0 and 删除 (-1). 删除 drops the last
+     * digit, 清除 empties the field, and each digit is appended before onCode gets the whole code.
+     */
+    fun attachTo(keys: RecyclerView, field: EditText, onCode: (String) -> Unit) {
+        keys.layoutManager = GridLayoutManager(keys.context, 3)
+        keys.adapter = this
+        submitList(listOf(1, 2, 3, 4, 5, 6, 7, 8, 9, -2, 0, -1))
+        onCancelClick = {
+            val code = field.text?.toString() ?: ""
+            if (code.isNotEmpty()) field.setText(code.dropLast(1))
+        }
+        onConfirmClick = { field.setText("") }
+        onButtonClick = {
+            field.append(it.toString())
+            onCode(field.text?.toString() ?: "")
+        }
+    }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): PwdButtonAdpHolder {
         val binding = ItemPwdKeybordBinding.inflate(LayoutInflater.from(context), parent, false)

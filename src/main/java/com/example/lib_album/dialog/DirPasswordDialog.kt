@@ -12,7 +12,6 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.example.lib_album.activity.UserHelpActivity
 import com.example.lib_album.adapter.PwdButtonAdapter
@@ -79,21 +78,10 @@ class DirPasswordDialog(
         if (length > 0) binding.etCode.filters = arrayOf(InputFilter.LengthFilter(length))
         binding.ivBack.setOnClickListener { back() }
         binding.ivHelp.setOnClickListener { UserHelpActivity.start(requireContext()) }
-        binding.rvButton.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.rvButton.adapter = adapterButton
-        // 1-9, then 清除 (-2), 0 and 删除 (-1).
-        adapterButton.submitList(listOf(1, 2, 3, 4, 5, 6, 7, 8, 9, -2, 0, -1))
-        adapterButton.onCancelClick = {
-            val code = binding.etCode.text?.toString() ?: ""
-            if (code.isNotEmpty()) binding.etCode.setText(code.dropLast(1))
-        }
-        adapterButton.onConfirmClick = { binding.etCode.setText("") }
-        adapterButton.onButtonClick = { inputDigit(it) }
+        adapterButton.attachTo(binding.rvButton, binding.etCode) { checkCode(it) }
     }
 
-    private fun inputDigit(digit: Int) {
-        binding.etCode.append(digit.toString())
-        val code = binding.etCode.text?.toString() ?: ""
+    private fun checkCode(code: String) {
         if (code.length < dirDescribe.password.length) return
         if (code == dirDescribe.password) {
             onSuccess()
