@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.talvidex.user.MyApplication
 import com.talvidex.user.base.BaseActivity
 import com.example.lib_album.databinding.ActivityMainAlbumMdBinding
 import com.example.lib_album.fragment.IndexFragment
@@ -21,8 +22,10 @@ class ModuleAlbumMainActivity : BaseActivity<ActivityMainAlbumMdBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Asked once when the app opens; a recreated screen has already been through it.
+        // Asked once when the app opens, so not again by onResume; a recreated screen has already
+        // been through it.
         if (savedInstanceState == null) {
+            MyApplication.instance.isRunFromBackground = false
             AppGuardManager.instance.verifyCheck(this)
         }
     }

@@ -22,7 +22,8 @@ class MyApplication : Application() {
 
     /**
      * True once every screen of the app has been left (not for the app's own pickers, which turn
-     * shouldUseAction off), until the next screen that resumes has asked for the password.
+     * shouldUseAction off), until the next screen that resumes, or a new main screen, has asked for
+     * the password.
      */
     var isRunFromBackground = false
     private var startedActivities = 0

@@ -68,8 +68,13 @@ class StartAppTest {
         val controller = Robolectric.buildActivity(ModuleAlbumMainActivity::class.java).setup()
         assertEquals(AppPwdVerifyActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
         controller.pause().stop()
-        controller.start().resume()
+        controller.restart().resume()
         assertEquals(AppPwdVerifyActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+        // every screen closed while the process lives, then the launcher again: asked once
+        controller.pause().stop().destroy()
+        val again = launch()
+        assertEquals(AppPwdVerifyActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(again).nextStartedActivity)
     }
 
     @Test
