@@ -6,6 +6,8 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -87,6 +89,16 @@ class FoldersTest {
         return a.supportFragmentManager.findFragmentByTag("f$pos")!!.requireView().requireViewById(R.id.rvDirs)
     }
 
+    /** A real finger's tap, down and up through the window, 2 px inside [v]'s top-left corner. */
+    private fun tapNearCorner(a: Activity, v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            a.dispatchTouchEvent(MotionEvent.obtain(time, time, it, at[0] + 2f, at[1] + 2f, 0))
+        }
+        idleMain()
+    }
+
     private fun toast() = ShadowToast.getTextOfLatestToast()
         ?: ShadowToast.getLatestToast().view!!.requireViewById<TextView>(android.R.id.message).text.toString()
 
@@ -150,7 +162,7 @@ class FoldersTest {
     @Test
     fun addTileCreatesFolderWithPickedCover() {
         val a = tab(1)
-        grid(a, 0).getChildAt(0).requireViewById<View>(R.id.clAdd).performClick()
+        tapNearCorner(a, grid(a, 0).getChildAt(0))
         val create = follow(a, CreateDirActivity::class.java)
 
         val bytes = byteArrayOf(1, 2, 3)

@@ -8,13 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.example.lib_album.R;
 
 /**
- * Binds item_photo_dir_add: the trailing "add folder" cell. clAdd is a child of the root, not
- * the root itself.
+ * Binds item_photo_dir_add: the trailing "add folder" cell. clAdd is the root itself, so a tap
+ * anywhere in the cell reaches it.
  */
 public final class ItemPhotoDirAddBinding implements ViewBinding {
   @NonNull
@@ -52,19 +51,8 @@ public final class ItemPhotoDirAddBinding implements ViewBinding {
 
   @NonNull
   public static ItemPhotoDirAddBinding bind(@NonNull View rootView) {
-    // On a missing view, id holds the resource id reported in the exception.
-    int id;
-    missingId: {
-      id = R.id.clAdd;
-      ConstraintLayout clAdd = ViewBindings.findChildViewById(rootView, id);
-      if (clAdd == null) {
-        break missingId;
-      }
-
-      // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new ItemPhotoDirAddBinding((ConstraintLayout) rootView, clAdd);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    // The layout root is clAdd, a ConstraintLayout, or this cast throws ClassCastException.
+    ConstraintLayout clAdd = (ConstraintLayout) rootView;
+    return new ItemPhotoDirAddBinding(clAdd, clAdd);
   }
 }
