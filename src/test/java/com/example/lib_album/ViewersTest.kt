@@ -91,6 +91,10 @@ class ViewersTest {
         assertEquals(2, b.vpPhotoPreview.adapter!!.itemCount)
         assertEquals(listOf("a.jpg", "b.jpg"), onDb { db.fileDescribeDao().queryBy(files[2].pid).map { it.name } })
         assertEquals("the folder's recount keeps the cover", files[1].absPath, cover())
+        b.vpPhotoPreview.setCurrentItem(0, false)
+        b.tvDelete.performClick()
+        idleMain()
+        assertEquals("b.jpg", b.clTop.tvCommonTitle.text.toString())
     }
 
     @Test

@@ -128,6 +128,8 @@ class PhotoPreviewActivity : BaseActivity<ActivityPhotoPreviewBinding>() {
             // Each value the flow emits removes the item and shows the toast.
             model.deleteFile(item).collect {
                 adapterPhoto.remove(item)
+                // The page index stays unless the last page went, so onPageSelected may not come.
+                binding.clTop.tvCommonTitle.text = adapterPhoto.items.getOrNull(binding.vpPhotoPreview.currentItem)?.name
                 ToastUtils.showShort("已删除")
             }
         }
