@@ -135,7 +135,8 @@ class GuardTest {
         assertEquals("123*", first.findViewById<TextView>(R.id.tvPwd)!!.text)
 
         repeat(2) {
-            row(list.binding.rvPwdList, 0).performLongClick()
+            val pwdRow = row(list.binding.rvPwdList, 0)
+            if (it == 0) pwdRow.findViewById<View>(R.id.clSwitchShake)!!.performClick() else pwdRow.performLongClick()
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             idleMain()
             if (it == 0) assertEquals(listOf("5678"), guard.getAppPasswordInfo().map { p -> p.pwd })

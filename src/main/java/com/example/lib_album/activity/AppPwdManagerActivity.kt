@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talvidex.user.base.BaseActivity
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter4.BaseQuickAdapter
+import com.example.lib_album.R
 import com.example.lib_album.adapter.PwdButtonAdapter
 import com.example.lib_album.bean.AppPwdBean
 import com.example.lib_album.databinding.ActivityAppPwdListBinding
@@ -21,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * 密码管理: the app passwords in the order kept (the first is the main one), adding a 4-digit
- * password through a keypad and deleting one by a long press.
+ * password through a keypad and deleting one by its 删除 or a long press.
  */
 class AppPwdManagerActivity : BaseActivity<ActivityAppPwdListBinding>() {
     companion object {
@@ -44,7 +45,8 @@ class AppPwdManagerActivity : BaseActivity<ActivityAppPwdListBinding>() {
         binding.clTop.tvRight.setOnClickListener { showAddDialog() }
         binding.rvPwdList.layoutManager = LinearLayoutManager(this)
         binding.rvPwdList.adapter = adapterPwd
-        adapterPwd.setOnItemLongClickListener { a, _, p ->
+        // A long press on the row and a tap on its 删除 ask the same.
+        val askDelete = BaseQuickAdapter.OnItemLongClickListener<AppPwdBean> { a, _, p ->
             AlertDialog.Builder(this)
                 .setMessage("是否删除该密码？")
                 .setNegativeButton("取消", null)
@@ -58,6 +60,8 @@ class AppPwdManagerActivity : BaseActivity<ActivityAppPwdListBinding>() {
                 .create().show()
             true
         }
+        adapterPwd.setOnItemLongClickListener(askDelete)
+        adapterPwd.addOnItemChildClickListener(R.id.clSwitchShake) { a, v, p -> askDelete.onLongClick(a, v, p) }
         loadList()
     }
 
