@@ -95,6 +95,11 @@ class ViewersTest {
         b.tvDelete.performClick()
         idleMain()
         assertEquals("b.jpg", b.clTop.tvCommonTitle.text.toString())
+        b.tvDelete.performClick()
+        idleMain()
+        assertFalse(File(files[1].absPath).exists())
+        assertEquals(emptyList<FileDescribe>(), onDb { db.fileDescribeDao().queryBy(files[1].pid) })
+        assertTrue("the last delete closes the preview", preview.isFinishing)
     }
 
     @Test

@@ -71,7 +71,7 @@ class PhotoPreviewActivity : BaseActivity<ActivityPhotoPreviewBinding>() {
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding.clTop.tvCommonTitle.text = sListFileDescribe!![position].name
+                binding.clTop.tvCommonTitle.text = sListFileDescribe!!.getOrNull(position)?.name
             }
         })
         // This must come after the adapter is set so the index falls in a filled list. False jumps
@@ -131,6 +131,8 @@ class PhotoPreviewActivity : BaseActivity<ActivityPhotoPreviewBinding>() {
                 // The page index stays unless the last page went, so onPageSelected may not come.
                 binding.clTop.tvCommonTitle.text = adapterPhoto.items.getOrNull(binding.vpPhotoPreview.currentItem)?.name
                 ToastUtils.showShort("已删除")
+                // With no photo left there is nothing to show, share or delete.
+                if (adapterPhoto.items.isEmpty()) finish()
             }
         }
     }
