@@ -140,6 +140,7 @@ class FilesTest {
 
     @Test
     fun importPhotosThroughTheGallery() {
+        val kept = addFile(newDir(1), "a.jpg")
         val dir = newDir(1)
         val activity = open(dir)
         activity.binding.tvImport.performClick()
@@ -148,7 +149,8 @@ class FilesTest {
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(picked)
         settle()
         assertEquals("导入成功", toast())
-        assertEquals("data of b.jpg", File(top, "b.jpg").readText())
+        assertEquals("data of b.jpg", File(top, "${dir.id}/b.jpg").readText())
+        assertEquals("another folder's a.jpg stays its own", "bytes of a.jpg", kept.readText())
         assertEquals(2, activity.adapterCommonFiles.items.size)
         assertEquals("D(2)", activity.binding.tvTitle.text.toString())
         var stored = 0
@@ -169,7 +171,7 @@ class FilesTest {
             settle()
         }
         import("a.txt")
-        assertEquals("data of a.txt", File(top, "a.txt").readText())
+        assertEquals("data of a.txt", File(top, "${dir.id}/a.txt").readText())
         assertEquals(5, activity.adapterCommonFiles.items.size)
         import("a.txt")
         assertEquals("该文件已存在", toast())

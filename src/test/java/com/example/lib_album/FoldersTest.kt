@@ -231,18 +231,19 @@ class FoldersTest {
 
     @Test
     fun editFromFolderSettingsUpdatesListAndOpenFolderTitle() {
-        io { dirs.insert(DirDescribe(dirType = 100, name = "Old")) }
-        val a = tab(100)
-        grid(a, 3).getChildAt(0).performClick()
+        io { dirs.insert(DirDescribe(dirType = 1, name = "Old")) }
+        val a = tab(1)
+        grid(a, 0).getChildAt(0).performClick()
         val files = follow(a, FileListActivity::class.java)
         files.binding.ivSetting.performClick()
         val edit = follow(files, CreateDirActivity::class.java)
         assertEquals("Old", edit.binding.etDirName.text.toString())
+        assertEquals("a photo folder's cover can be changed", View.VISIBLE, edit.binding.clCover.visibility)
         edit.binding.etDirName.setText("New")
         edit.binding.clTop.tvRight.performClick()
         idleMain()
         assertEquals("New(0)", files.binding.tvTitle.text)
-        assertEquals(listOf("New(0)"), names(grid(a, 3)))
+        assertEquals(listOf("New(0)"), names(grid(a, 0)))
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -29,6 +30,7 @@ import androidx.appcompat.app.AlertDialog as XAlert
 @RunWith(RobolectricTestRunner::class)
 class NotesTest {
     private val dao get() = AppDatabase.instance.noteBeanDao()
+    private lateinit var mainController: ActivityController<ModuleAlbumMainActivity>
     private lateinit var main: ModuleAlbumMainActivity
     private lateinit var notes: NotesFragment
     private lateinit var b: FragmentNotesBinding
@@ -48,9 +50,14 @@ class NotesTest {
     /** The main screen switched to its notes tab, with [add] saved first. */
     private fun openNotes(vararg add: NoteBean) {
         dbNotes(*add)
-        main = Robolectric.buildActivity(ModuleAlbumMainActivity::class.java).setup().get()
+        mainController = Robolectric.buildActivity(ModuleAlbumMainActivity::class.java).setup()
+        main = mainController.get()
         main.binding.bottomNav.selectedItemId = R.id.tab2
         idleMain()
+        bindNotes()
+    }
+
+    private fun bindNotes() {
         notes = main.supportFragmentManager.fragments.filterIsInstance<NotesFragment>().single()
         b = FragmentNotesBinding.bind(notes.requireView())
     }
@@ -79,6 +86,14 @@ class NotesTest {
         idleMain()
         assertEquals("", b.etSearch.text.toString())
         assertEquals(2, rows().size)
+
+        // the list's view is made again while the fragment stays: it still reloads on the event
+        main.supportFragmentManager.beginTransaction().detach(notes).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(notes).commitNow()
+        dbNotes(NoteBean(appName = "QQ", accountName = "carol"))
+        EventBus.getDefault().post("msgUpdateNoteList")
+        idleMain()
+        assertEquals(3, FragmentNotesBinding.bind(notes.requireView()).rvNotes.adapter!!.itemCount)
     }
 
     @Test
@@ -120,6 +135,11 @@ class NotesTest {
         openNotes(NoteBean(appName = "QQ", accountName = "alice", link = "https://q"))
         item(0).performClick()
         idleMain()
+        // the screen is made again (a rotation): the detail comes back with its note
+        mainController.recreate()
+        main = mainController.get()
+        idleMain()
+        bindNotes()
         val d = DialogNoteDetailBinding.bind(notes.childFragmentManager.fragments.filterIsInstance<NoteDetailDialog>().single().requireView())
         assertEquals("QQ", d.tvAppName.text.toString())
         val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -38,6 +39,7 @@ class ViewersTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val db get() = AppDatabase.instance
     private lateinit var list: FileListActivity
+    private lateinit var listController: ActivityController<FileListActivity>
 
     @Before
     fun setUp() {
@@ -53,7 +55,8 @@ class ViewersTest {
         val dir = DirDescribe(dirType = dirType, name = "D")
         val files = names.map { FileDescribe(name = it, absPath = File(top, it).apply { writeText(it) }.absolutePath, fileType = fileType) }
         onDb { dir.id = db.dirDescribeDao().insert(dir); files.forEach { it.pid = dir.id; it.id = db.fileDescribeDao().insert(it) } }
-        list = Robolectric.buildActivity(FileListActivity::class.java, Intent(app, FileListActivity::class.java).putExtra("key_dirDescribe", dir)).setup().get()
+        listController = Robolectric.buildActivity(FileListActivity::class.java, Intent(app, FileListActivity::class.java).putExtra("key_dirDescribe", dir)).setup()
+        list = listController.get()
         idleMain()
         list.binding.rvFiles.findViewHolderForAdapterPosition(tap)!!.itemView.performClick()
         idleMain()
@@ -100,6 +103,14 @@ class ViewersTest {
         assertFalse(File(files[1].absPath).exists())
         assertEquals(emptyList<FileDescribe>(), onDb { db.fileDescribeDao().queryBy(files[1].pid) })
         assertTrue("the last delete closes the preview", preview.isFinishing)
+
+        // a preview opened with no photos (as after its process was gone) has nothing to share or delete
+        PhotoPreviewActivity.start(preview, emptyList(), 0)
+        val empty = Robolectric.buildActivity(PhotoPreviewActivity::class.java, shadowOf(preview).nextStartedActivity).setup().get()
+        empty.binding.clTop.tvRight.performClick()
+        empty.binding.tvDelete.performClick()
+        idleMain()
+        assertNull(shadowOf(empty).nextStartedActivity)
     }
 
     @Test
@@ -150,7 +161,13 @@ class ViewersTest {
         assertTrue(mp.isPlaying)
         assertEquals("00:00:09", timeAfter(view, 1))
         assertEquals("00:00:08", timeAfter(view, 1))
-        view.findViewById<View>(R.id.tvClose)!!.performClick()
+        // the screen is made again (a rotation): the dialog comes back with its file
+        listController.recreate()
+        idleMain()
+        list = listController.get()
+        val again = list.supportFragmentManager.fragments.filterIsInstance<AudioPlayDialog>().single().requireView()
+        assertEquals("s.mp3", again.text(R.id.tvTitle))
+        again.findViewById<View>(R.id.tvClose)!!.performClick()
         idleMain()
         assertNull(MyAudioManager.getInstance().getPlayer())
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).state)

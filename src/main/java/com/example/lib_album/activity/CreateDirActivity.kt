@@ -72,7 +72,9 @@ class CreateDirActivity : BaseActivity<ActivityCreateDirBinding>() {
             binding.clTop.tvCommonTitle.text = "创建隐私${dirType}文件夹"
         }
 
-        if (dirFileType == 1 || dirFileType == 2) {
+        // An edited directory brings its own type; the update intent carries none.
+        val coverType = mDirDescribe?.dirType ?: dirFileType
+        if (coverType == 1 || coverType == 2) {
             binding.clCover.show()
         } else {
             binding.clCover.hide()
@@ -174,7 +176,8 @@ class CreateDirActivity : BaseActivity<ActivityCreateDirBinding>() {
                 dirType = dirFileType
                 password = pwd
                 this.usePwd = usePwd
-                createTime = System.currentTimeMillis()
+                // An edit keeps the directory's creation time.
+                if (id == 0L) createTime = System.currentTimeMillis()
                 // Stays an empty string when no cover was picked.
                 cover = dirCoverPath
                 remark = binding.etRemarks.text.toString()

@@ -57,7 +57,7 @@ class PhotoPreviewActivity : BaseActivity<ActivityPhotoPreviewBinding>() {
     private fun initListener() {
         binding.clTop.ivCommonBack.setOnClickListener { finish() }
         binding.clTop.tvRight.text = "分享"
-        binding.clTop.tvRight.setOnClickListener { imageShare(sListFileDescribe!![binding.vpPhotoPreview.currentItem].absPath) }
+        binding.clTop.tvRight.setOnClickListener { sListFileDescribe?.getOrNull(binding.vpPhotoPreview.currentItem)?.let { imageShare(it.absPath) } }
         binding.tvSetCover.setOnClickListener { setDirCover() }
         binding.tvDelete.setOnClickListener { deletePhoto() }
     }
@@ -124,7 +124,7 @@ class PhotoPreviewActivity : BaseActivity<ActivityPhotoPreviewBinding>() {
 
     private fun deletePhoto() {
         lifecycleScope.launch {
-            val item = sListFileDescribe!![binding.vpPhotoPreview.currentItem]
+            val item = sListFileDescribe?.getOrNull(binding.vpPhotoPreview.currentItem) ?: return@launch
             // Each value the flow emits removes the item and shows the toast.
             model.deleteFile(item).collect {
                 adapterPhoto.remove(item)

@@ -20,7 +20,15 @@ import com.example.lib_album.util.MyAudioManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class AudioPlayDialog(val fileDescribe: FileDescribe) : DialogFragment() {
+class AudioPlayDialog() : DialogFragment() {
+
+    // Kept in the arguments, so the dialog can be made again when its screen is.
+    constructor(fileDescribe: FileDescribe) : this() {
+        arguments = Bundle().apply { putSerializable("fileDescribe", fileDescribe) }
+    }
+
+    @Suppress("DEPRECATION")
+    val fileDescribe by lazy { requireArguments().getSerializable("fileDescribe") as FileDescribe }
 
     private val audioManager = MyAudioManager.getInstance()
 

@@ -21,7 +21,15 @@ import com.example.lib_album.databinding.DialogNoteDetailBinding
 /**
  * Bottom-anchored detail view of one note, with tap-to-copy fields and an edit shortcut.
  */
-class NoteDetailDialog(val noteBean: NoteBean) : DialogFragment() {
+class NoteDetailDialog() : DialogFragment() {
+
+    // Kept in the arguments, so the dialog can be made again when its screen is.
+    constructor(noteBean: NoteBean) : this() {
+        arguments = Bundle().apply { putSerializable("noteBean", noteBean) }
+    }
+
+    @Suppress("DEPRECATION")
+    val noteBean by lazy { requireArguments().getSerializable("noteBean") as NoteBean }
     private lateinit var binding: DialogNoteDetailBinding
 
     override fun onStart() {

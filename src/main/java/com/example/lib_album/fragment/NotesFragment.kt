@@ -127,7 +127,7 @@ class NotesFragment : Fragment() {
     }
 
     private fun initObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Search results and the full list share one adapter, so whichever arrives last is
             // shown. Only the full list updates the empty-state label.
             model.flowSearch.collectLatest {
@@ -142,8 +142,9 @@ class NotesFragment : Fragment() {
         model.getNoteList()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    // Pairs with the register in onViewCreated, so a view made again registers once.
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 }

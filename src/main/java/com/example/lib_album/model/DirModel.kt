@@ -156,14 +156,14 @@ class DirModel : ViewModel() {
         //保存到本地
         MyApplication.getInstance().contentResolver
             .openInputStream(uri)?.use { input ->
-                val output = BufferedOutputStream(FileOutputStream(file))
-                val buffer = ByteArray(8192)
-                while (true) {
-                    var size = input.read(buffer)
-                    if (size == -1) break
-                    output.write(buffer, 0, size)
+                BufferedOutputStream(FileOutputStream(file)).use { output ->
+                    val buffer = ByteArray(8192)
+                    while (true) {
+                        var size = input.read(buffer)
+                        if (size == -1) break
+                        output.write(buffer, 0, size)
+                    }
                 }
-                output.close()
                 LogUtils.d("封面 path >> ${file.absolutePath}")
                 emit(file.absolutePath)
             } ?: emit("封面导入失败")

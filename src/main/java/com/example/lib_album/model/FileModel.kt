@@ -64,7 +64,8 @@ class FileModel : ViewModel() {
     fun importFiles(dirId: Long, uriList: List<Uri>, fileType: Int): Flow<List<FileDescribe>> {
 
         return flow {
-            val parentDir = File(parenDirPath).apply {
+            // Each directory keeps its files in a folder of its own, so equal names never meet.
+            val parentDir = File(parenDirPath, dirId.toString()).apply {
                 if (!this.exists()) this.mkdirs()
             }
             val fileDescribeList = mutableListOf<FileDescribe>()
@@ -113,7 +114,7 @@ class FileModel : ViewModel() {
     fun importFile(dirId: Long, uri: Uri, fileType: Int): Flow<Any> {
         return flow<Any> {
 
-            val parentDir = File(parenDirPath)
+            val parentDir = File(parenDirPath, dirId.toString())
             LogUtils.d("parenDir = $parenDirPath   == exist ${parentDir.exists()}")
             if (!parentDir.exists()) {
                 parentDir.mkdirs()
@@ -122,7 +123,7 @@ class FileModel : ViewModel() {
             LogUtils.d("文件名 = $fileName")
             val fileRecord = daoFileDescribe.queryByDirIdAndFileName(dirId, fileType, fileName!!)
             LogUtils.d("fileRecord = $fileRecord")
-            val newFile = File(parenDirPath, fileName)
+            val newFile = File(parentDir, fileName)
             if (!isInsideDir(parentDir, newFile)) {
                 emit("文件导入失败")
                 return@flow
@@ -164,7 +165,7 @@ class FileModel : ViewModel() {
     fun importPhoto(dirId: Long, uri: Uri): Flow<Any> {
         return flow<Any> {
 
-            val parentDir = File(parenDirPath)
+            val parentDir = File(parenDirPath, dirId.toString())
             LogUtils.d("parenDir = $parenDirPath   == exist ${parentDir.exists()}")
             if (!parentDir.exists()) {
                 parentDir.mkdirs()
@@ -172,7 +173,7 @@ class FileModel : ViewModel() {
             val file = UriUtils.uri2File(uri)
             LogUtils.d("--文件后缀 = ${Urix.getFileNameAndExtension(MyApplication.getInstance(), uri) }")
             LogUtils.d("所选文件=${file.absolutePath}")
-            var newFile = File(parenDirPath, file.name)
+            var newFile = File(parentDir, file.name)
             // Duplicates are judged only by an existing file of that name, not by a database
             // record.
             if (newFile.exists()) {

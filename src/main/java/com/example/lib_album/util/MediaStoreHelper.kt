@@ -34,16 +34,16 @@ object MediaStoreHelper {
                     MediaStore.Downloads.EXTERNAL_CONTENT_URI, values
                 )
                 if (uri != null) {
-                    val inputStream = FileInputStream(file)
-                    val outputStream = contentResolver.openOutputStream(uri)
-                    // Copies in 8 KB chunks. Any error is printed, not rethrown.
-                    val buffer = ByteArray(8192)
-                    var bytesRead: Int
-                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                        outputStream!!.write(buffer, 0, bytesRead)
+                    FileInputStream(file).use { inputStream ->
+                        contentResolver.openOutputStream(uri)!!.use { outputStream ->
+                            // Copies in 8 KB chunks. Any error is printed, not rethrown.
+                            val buffer = ByteArray(8192)
+                            var bytesRead: Int
+                            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                                outputStream.write(buffer, 0, bytesRead)
+                            }
+                        }
                     }
-                    outputStream!!.close()
-                    inputStream.close()
                 }
             }
         } catch (e: Throwable) {
