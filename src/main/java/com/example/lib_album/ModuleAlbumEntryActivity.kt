@@ -5,6 +5,7 @@ import android.content.Intent
 import com.talvidex.user.base.BaseActivity
 import com.example.lib_album.activity.DirListActivity
 import com.example.lib_album.activity.NoteListActivity
+import com.example.lib_album.consts.DirFileType
 import com.example.lib_album.databinding.ActivityEntryAlbumMdBinding
 import unnamed.click
 
@@ -33,15 +34,15 @@ class ModuleAlbumEntryActivity : BaseActivity<ActivityEntryAlbumMdBinding>() {
         }
 
         binding.btVideo.click {
-            DirListActivity.start(this, 2)
+            DirListActivity.start(this, DirFileType.VIDEO)
         }
 
         binding.btAudio.click {
-            DirListActivity.start(this, 3)
+            DirListActivity.start(this, DirFileType.AUDIO)
         }
 
         binding.btOtherFile.click {
-            DirListActivity.start(this, 100)
+            DirListActivity.start(this, DirFileType.OTHER)
         }
 
         binding.btNote.click {

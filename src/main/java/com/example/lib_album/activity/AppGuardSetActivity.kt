@@ -11,6 +11,7 @@ import com.talvidex.user.utils.AppConfigUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.example.lib_album.R
 import com.example.lib_album.bean.GuardBean
+import com.example.lib_album.consts.BusConst
 import com.example.lib_album.databinding.ActivityAppGuardSetBinding
 import com.example.lib_album.dialog.DisguiseIconDialog
 import com.example.lib_album.util.AppGuardManager
@@ -42,7 +43,7 @@ class AppGuardSetActivity : BaseActivity<ActivityAppGuardSetBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handBus(msg: String) {
         when (msg) {
-            "msgAppPwdSetSuccess" -> {
+            BusConst.APP_PWD_SET_SUCCESS -> {
                 try {
                     binding.ivSwitchPassword.isSelected = true
                     binding.clTop.tvRight.callOnClick()

@@ -13,6 +13,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.example.lib_album.R
 import com.example.lib_album.adapter.PwdButtonAdapter
 import com.example.lib_album.bean.AppPwdBean
+import com.example.lib_album.consts.BusConst
 import com.example.lib_album.databinding.ActivityAppPwdListBinding
 import com.example.lib_album.databinding.DialogEnterPwdSetBinding
 import com.example.lib_album.databinding.ItemPwdBinding
@@ -76,7 +77,7 @@ class AppPwdManagerActivity : BaseActivity<ActivityAppPwdListBinding>() {
             if (code.length >= 4) {
                 guardManager.addAppPassword(code)
                 // AppGuardSetActivity turns its password switch on and saves on this message.
-                EventBus.getDefault().post("msgAppPwdSetSuccess")
+                EventBus.getDefault().post(BusConst.APP_PWD_SET_SUCCESS)
                 loadList()
                 dialog.dismiss()
             }

@@ -16,6 +16,9 @@ import com.talvidex.user.base.BaseActivity
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.example.lib_album.bean.DirDescribe
+import com.example.lib_album.consts.BusConst
+import com.example.lib_album.consts.DirFileType
+import com.example.lib_album.consts.JumpConst
 import com.example.lib_album.databinding.ActivityCreateDirBinding
 import com.example.lib_album.model.DirModel
 import com.example.lib_album.state.CreateDirState
@@ -32,7 +35,7 @@ import org.greenrobot.eventbus.EventBus
 
 class CreateDirActivity : BaseActivity<ActivityCreateDirBinding>() {
 
-    private var dirFileType = 100
+    private var dirFileType = DirFileType.OTHER
     private var mDirDescribe: DirDescribe? = null
     private lateinit var launcherGetPic: ActivityResultLauncher<String>
     private val modelDir: DirModel by lazy { ViewModelProvider(this).get(DirModel::class.java) }
@@ -52,21 +55,21 @@ class CreateDirActivity : BaseActivity<ActivityCreateDirBinding>() {
 
     private fun initIntentData() {
         intent?.run {
-            dirFileType = getIntExtra("keyDirFileType", 100)
+            dirFileType = getIntExtra(JumpConst.KEY_DIR_FILE_TYPE, DirFileType.OTHER)
             // Android 13 added the typed getSerializableExtra; older releases only offer the
             // untyped call, so the result is cast.
             mDirDescribe = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                getSerializableExtra("keyDirDescribe", DirDescribe::class.java)
+                getSerializableExtra(JumpConst.KEY_DIRDESCRIBE, DirDescribe::class.java)
             } else {
-                getSerializableExtra("keyDirDescribe") as DirDescribe?
+                getSerializableExtra(JumpConst.KEY_DIRDESCRIBE) as DirDescribe?
             }
 
             // Any type other than 1, 2 or 3 gets an empty label, so the title reads without a type
             // word.
             val dirType = when (dirFileType) {
-                1 -> "照片"
-                2 -> "视频"
-                3 -> "音频"
+                DirFileType.PHOTO -> "照片"
+                DirFileType.VIDEO -> "视频"
+                DirFileType.AUDIO -> "音频"
                 else -> ""
             }
             binding.clTop.tvCommonTitle.text = "创建隐私${dirType}文件夹"
@@ -74,7 +77,7 @@ class CreateDirActivity : BaseActivity<ActivityCreateDirBinding>() {
 
         // An edited directory brings its own type; the update intent carries none.
         val coverType = mDirDescribe?.dirType ?: dirFileType
-        if (coverType == 1 || coverType == 2) {
+        if (coverType == DirFileType.PHOTO || coverType == DirFileType.VIDEO) {
             binding.clCover.show()
         } else {
             binding.clCover.hide()
@@ -193,15 +196,15 @@ class CreateDirActivity : BaseActivity<ActivityCreateDirBinding>() {
                         is CreateDirState.CreateSuccess -> {
                             // Other screens listening for this string event reload their directory
                             // info.
-                            EventBus.getDefault().post("msgUpdateDirInfo")
+                            EventBus.getDefault().post(BusConst.UPDATE_DIR_INFO)
                             // The result code tells a caller that started this for a result
                             // whether a directory was created (200) or updated (300).
-                            setResult(200)
+                            setResult(JumpConst.RESULT_CODE_CREATE_DIR)
                             this@CreateDirActivity.finish()
                         }
                         is CreateDirState.UpdateSuccess -> {
-                            EventBus.getDefault().post("msgUpdateDirInfo")
-                            setResult(300)
+                            EventBus.getDefault().post(BusConst.UPDATE_DIR_INFO)
+                            setResult(JumpConst.RESULT_CODE_UPDATE_DIR)
                             this@CreateDirActivity.finish()
                         }
                     }
@@ -264,14 +267,14 @@ class CreateDirActivity : BaseActivity<ActivityCreateDirBinding>() {
             val intent = Intent(context, CreateDirActivity::class.java)
             // Create intents carry only the type; update intents carry only the directory, which
             // brings its own type.
-            intent.putExtra("keyDirFileType", dirFileType)
+            intent.putExtra(JumpConst.KEY_DIR_FILE_TYPE, dirFileType)
             return intent
         }
 
         @JvmStatic
         fun getUpdateIntent(context: Context, dirDescribe: DirDescribe): Intent {
             val intent = Intent(context, CreateDirActivity::class.java)
-            intent.putExtra("keyDirDescribe", dirDescribe)
+            intent.putExtra(JumpConst.KEY_DIRDESCRIBE, dirDescribe)
             return intent
         }
 

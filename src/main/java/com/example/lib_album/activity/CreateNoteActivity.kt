@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.example.lib_album.R
 import com.example.lib_album.bean.NoteBean
+import com.example.lib_album.consts.BusConst
 import com.example.lib_album.databinding.ActivityCreateNoteBinding
 import com.example.lib_album.model.NoteModel
 import kotlinx.coroutines.launch
@@ -42,7 +43,7 @@ class CreateNoteActivity : BaseActivity<ActivityCreateNoteBinding>() {
         intent?.let {
             // API 33 added a typed getSerializableExtra. Older releases only have the untyped
             // form, so the result is cast here and stays null when the extra is absent.
-            mNoteBean = if (Build.VERSION.SDK_INT >= 33) {
+            mNoteBean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializableExtra(
                     KEY_NOTEBEAN,
                     NoteBean::class.java
@@ -97,7 +98,7 @@ class CreateNoteActivity : BaseActivity<ActivityCreateNoteBinding>() {
                         model.createNote(noteBean).collect {
                             // Listeners match on this exact string to reload the note list. Both
                             // save paths must post the same value.
-                            EventBus.getDefault().post("msgUpdateNoteList")
+                            EventBus.getDefault().post(BusConst.UPDATE_NOTE_LIST)
                             this@CreateNoteActivity.finish()
                         }
                     } else {
@@ -107,7 +108,7 @@ class CreateNoteActivity : BaseActivity<ActivityCreateNoteBinding>() {
                         model.updateNote(noteBean).collect {
                             if (it > 0) {
                                 ToastUtils.showShort("修改成功")
-                                EventBus.getDefault().post("msgUpdateNoteList")
+                                EventBus.getDefault().post(BusConst.UPDATE_NOTE_LIST)
                                 this@CreateNoteActivity.finish()
                             }
                         }

@@ -9,6 +9,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.talvidex.user.base.BaseActivity
 import com.blankj.utilcode.util.LogUtils
 import com.example.lib_album.adapter.DirDescribeAdapter
+import com.example.lib_album.consts.DirFileType
+import com.example.lib_album.consts.JumpConst
 import com.example.lib_album.databinding.ActivitySecretDirsBinding
 import com.example.lib_album.fragment.DirListFragment
 import com.example.lib_album.model.DirModel
@@ -25,10 +27,10 @@ class DirListActivity : BaseActivity<ActivitySecretDirsBinding>() {
      */
     private val tabs by lazy {
         listOf(
-            "照片" to 1,
-            "视频" to 2,
-            "录音" to 3,
-            "其他文件" to 100
+            "照片" to DirFileType.PHOTO,
+            "视频" to DirFileType.VIDEO,
+            "录音" to DirFileType.AUDIO,
+            "其他文件" to DirFileType.OTHER
         )
     }
     private val model by lazy {
@@ -39,7 +41,7 @@ class DirListActivity : BaseActivity<ActivitySecretDirsBinding>() {
     private val adapterDirDescribe = DirDescribeAdapter()
     private val dirFileType by lazy {
         // A missing extra falls back to 100, the last tab, while start() defaults to 1.
-        intent?.getIntExtra("keyDirFileType", 100) ?: 100
+        intent?.getIntExtra(JumpConst.KEY_DIR_FILE_TYPE, DirFileType.OTHER) ?: DirFileType.OTHER
     }
 
     override fun initView() {
@@ -116,10 +118,10 @@ class DirListActivity : BaseActivity<ActivitySecretDirsBinding>() {
         })
         // Unknown types open the first tab. For example, 3 maps to index 2 ("录音").
         val index = when (dirFileType) {
-            1 -> 0
-            2 -> 1
-            3 -> 2
-            100 -> 3
+            DirFileType.PHOTO -> 0
+            DirFileType.VIDEO -> 1
+            DirFileType.AUDIO -> 2
+            DirFileType.OTHER -> 3
             else -> {
                 0
             }
@@ -138,9 +140,9 @@ class DirListActivity : BaseActivity<ActivitySecretDirsBinding>() {
          * @param dirFileType Int ,文件夹类型，初始化选中的tab
          */
         @JvmStatic
-        fun start(context: Context, dirFileType: Int = 1) {
+        fun start(context: Context, dirFileType: Int = DirFileType.PHOTO) {
             val intent = Intent(context, DirListActivity::class.java)
-            intent.putExtra("keyDirFileType", dirFileType)
+            intent.putExtra(JumpConst.KEY_DIR_FILE_TYPE, dirFileType)
             context.startActivity(intent)
         }
     }

@@ -23,6 +23,8 @@ import com.example.lib_album.adapter.CommonFileAdapter
 import com.example.lib_album.bean.DirDescribe
 import com.example.lib_album.bean.FileDescribe
 import com.example.lib_album.bean.msg.DirInfoMessage
+import com.example.lib_album.consts.BusConst
+import com.example.lib_album.consts.DirFileType
 import com.example.lib_album.databinding.ActivityFileListBinding
 import com.example.lib_album.db.AppDatabase
 import com.example.lib_album.db.dao.DirDescribeDao
@@ -116,7 +118,7 @@ class FileListActivity: BaseActivity<ActivityFileListBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleBus(msg: DirInfoMessage) {
-        if (msg.msg == "msgUpdateDirInfo") {
+        if (msg.msg == BusConst.UPDATE_DIR_INFO) {
             dirDescribe = msg.dirDescribe
             LogUtils.d("bus--> dirDescribe = ${dirDescribe}")
             setDirInfo(dirDescribe)
@@ -138,8 +140,8 @@ class FileListActivity: BaseActivity<ActivityFileListBinding>() {
         }
 
         // Folders of type 3 and 100 get no multi-select button.
-        if (dirDescribe.dirType == 3
-            || dirDescribe.dirType == 100) {
+        if (dirDescribe.dirType == DirFileType.AUDIO
+            || dirDescribe.dirType == DirFileType.OTHER) {
             binding.ivChoose.hide()
         }
     }
@@ -161,15 +163,15 @@ class FileListActivity: BaseActivity<ActivityFileListBinding>() {
             // Type 1 opens the photo gallery, type 2 the video gallery, type 3 the system picker
             // limited to audio, and any other type the picker for all files.
             when (dirDescribe.dirType) {
-                1 -> {
+                DirFileType.PHOTO -> {
                     selectPhoto()
                 }
 
-                2 -> {
+                DirFileType.VIDEO -> {
                     selectVideo()
                 }
 
-                3 -> {
+                DirFileType.AUDIO -> {
                     launcherGetContent.launch("audio/*")
                 }
 
@@ -288,7 +290,7 @@ class FileListActivity: BaseActivity<ActivityFileListBinding>() {
         binding.rvFiles.adapter = adapterCommonFiles
 
         // Type 100 shows a single-column list. Other types show a 4-column grid.
-        val layoutManager = if (dirDescribe.dirType == 100) {
+        val layoutManager = if (dirDescribe.dirType == DirFileType.OTHER) {
             LinearLayoutManager(this)
         } else {
             GridLayoutManager(this, 4)
@@ -373,7 +375,7 @@ class FileListActivity: BaseActivity<ActivityFileListBinding>() {
             dirDescribe.fileNum = it
             lifecycleScope.launch(Dispatchers.IO) {
                 daoDirDescribe.update(dirDescribe)
-                EventBus.getDefault().post("msgUpdateDirInfo")
+                EventBus.getDefault().post(BusConst.UPDATE_DIR_INFO)
                 runOnUiThread {
                     setDirInfo(dirDescribe)
                 }

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.UriUtils
 import com.example.lib_album.adapter.PhotoPreviewAdapter
 import com.example.lib_album.bean.FileDescribe
 import com.example.lib_album.bean.msg.DirInfoMessage
+import com.example.lib_album.consts.BusConst
 import com.example.lib_album.databinding.ActivityPhotoPreviewBinding
 import com.example.lib_album.db.AppDatabase
 import com.example.lib_album.model.FileModel
@@ -110,9 +111,9 @@ class PhotoPreviewActivity : BaseActivity<ActivityPhotoPreviewBinding>() {
             }.onSuccess {
                 dao.update(it)
                 // Listeners for this string reload the directory info to show the new cover.
-                EventBus.getDefault().post("msgUpdateDirInfo")
+                EventBus.getDefault().post(BusConst.UPDATE_DIR_INFO)
                 // The open folder writes back its own copy of the directory; hand it the new cover.
-                EventBus.getDefault().post(DirInfoMessage("msgUpdateDirInfo", it))
+                EventBus.getDefault().post(DirInfoMessage(BusConst.UPDATE_DIR_INFO, it))
                 withContext(Dispatchers.Main) {
                     ToastUtils.showShort("已设置为相册封面")
                 }

@@ -35,7 +35,7 @@ class VideoPlayActivity : MdAlbumBaseActivity<ActivityVideoPlayBinding>() {
 
     override fun initView() {
         val fileDescribe =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent?.getSerializableExtra("fileDescribe", FileDescribe::class.java)
             } else {
                 intent?.getSerializableExtra("fileDescribe") as FileDescribe?

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.UriUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.example.lib_album.bean.FileDescribe
+import com.example.lib_album.consts.DirFileType
 import com.example.lib_album.databinding.ItemAudioFileBinding
 import com.example.lib_album.databinding.ItemOtherFileBinding
 import com.example.lib_album.databinding.ItemPhotoFileBinding
@@ -92,22 +93,22 @@ class CommonFileAdapter(val itemType: Int) : BaseQuickAdapter<FileDescribe, Comm
     ): CommonFileAdpBaseHolder {
         // 1: photo, 2: video, 3: audio, 100: other files
         return when (viewType) {
-            1 -> {
+            DirFileType.PHOTO -> {
                 val binding = ItemPhotoFileBinding.inflate(LayoutInflater.from(context), parent, false)
                 PhotoFileAdpHolder(binding)
             }
 
-            3 -> {
+            DirFileType.AUDIO -> {
                 val binding = ItemAudioFileBinding.inflate(LayoutInflater.from(context), parent, false)
                 AudioFileAdapterHolder(binding)
             }
 
-            2 -> {
+            DirFileType.VIDEO -> {
                 val binding = ItemVideoFileBinding.inflate(LayoutInflater.from(context), parent, false)
                 VideoFileAdapterHolder(binding)
             }
 
-            100 -> {
+            DirFileType.OTHER -> {
                 val binding = ItemOtherFileBinding.inflate(LayoutInflater.from(context), parent, false)
                 OtherFileAdpHolder(binding)
             }

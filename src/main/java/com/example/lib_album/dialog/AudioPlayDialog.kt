@@ -15,6 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.example.lib_album.bean.FileDescribe
+import com.example.lib_album.consts.DirFileType
 import com.example.lib_album.databinding.DialogPlayAudioBinding
 import com.example.lib_album.util.MyAudioManager
 import kotlinx.coroutines.delay
@@ -87,7 +88,7 @@ class AudioPlayDialog() : DialogFragment() {
         LogUtils.d("fileDescribe.fileType = ${fileDescribe.fileType}")
         // Only fileType 3 is played. Any other type shows the failure toast and never starts the
         // countdown.
-        if (fileDescribe.fileType == 3) {
+        if (fileDescribe.fileType == DirFileType.AUDIO) {
             // Registered before playAudio, so the countdown starts from the prepared callback.
             audioManager.setPreparedListener {
                 countTime()

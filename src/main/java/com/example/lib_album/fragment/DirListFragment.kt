@@ -19,6 +19,9 @@ import com.example.lib_album.activity.CreateDirActivity
 import com.example.lib_album.activity.FileListActivity
 import com.example.lib_album.adapter.DirDescribeAdapter
 import com.example.lib_album.bean.DirDescribe
+import com.example.lib_album.consts.BusConst
+import com.example.lib_album.consts.DirFileType
+import com.example.lib_album.consts.JumpConst
 import com.example.lib_album.databinding.FragmentDirListBinding
 import com.example.lib_album.model.DirModel
 import kotlinx.coroutines.launch
@@ -37,14 +40,14 @@ class DirListFragment:Fragment() {
    * This is read once. 100 applies only when there are no arguments; a bundle without the key
    * gives 0.
    */
-  private val dirType by lazy { arguments?.getInt(KEY_DIR_TYPE)?:100 }
+  private val dirType by lazy { arguments?.getInt(KEY_DIR_TYPE)?:DirFileType.OTHER }
   private val model by lazy { ViewModelProvider(this)[DirModel::class.java] }
 
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun handleBus(msg:String){
     // Only this exact string triggers a reload; every other String event is ignored.
-    if("msgUpdateDirInfo" == msg){
+    if(BusConst.UPDATE_DIR_INFO == msg){
       model.getDirs(dirType)
     }
   }
@@ -118,7 +121,7 @@ class DirListFragment:Fragment() {
   private fun initLauncher() {
     launcherCreateDir = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
       result ->
-      if (result.resultCode == 200) {
+      if (result.resultCode == JumpConst.RESULT_CODE_CREATE_DIR) {
         model.getDirs(dirType)
       }
     }

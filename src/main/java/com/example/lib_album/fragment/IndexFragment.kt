@@ -10,6 +10,7 @@ import com.talvidex.lib_ad.AdManager
 import com.bumptech.glide.Glide
 import com.example.lib_album.activity.AppGuardSetActivity
 import com.example.lib_album.activity.DirListActivity
+import com.example.lib_album.consts.DirFileType
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import unnamed.click
@@ -73,13 +74,13 @@ class IndexFragment : Fragment() {
             DirListActivity.start(requireContext())
         }
         binding.ivVideo.click {
-            DirListActivity.start(requireContext(), 2)
+            DirListActivity.start(requireContext(), DirFileType.VIDEO)
         }
         binding.ivAudio.click {
-            DirListActivity.start(requireContext(), 3)
+            DirListActivity.start(requireContext(), DirFileType.AUDIO)
         }
         binding.ivOther.click {
-            DirListActivity.start(requireContext(), 100)
+            DirListActivity.start(requireContext(), DirFileType.OTHER)
         }
         binding.clChangeIcon.setOnClickListener {
             AppGuardSetActivity.start(requireContext())

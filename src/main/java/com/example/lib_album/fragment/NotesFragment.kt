@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.example.lib_album.activity.CreateNoteActivity
 import com.example.lib_album.adapter.NoteAdapter
 import com.example.lib_album.bean.NoteBean
+import com.example.lib_album.consts.BusConst
 import com.example.lib_album.databinding.FragmentNotesBinding
 import com.example.lib_album.dialog.NoteDetailDialog
 import com.example.lib_album.model.NoteModel
@@ -46,7 +47,7 @@ class NotesFragment : Fragment() {
     fun handleBus(msg: String) {
         // Every String posted to the default bus reaches this method, so any other text is
         // ignored.
-        if (msg == "msgUpdateNoteList") {
+        if (msg == BusConst.UPDATE_NOTE_LIST) {
             model.getNoteList()
         }
     }

@@ -9,6 +9,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.example.lib_album.bean.DirDescribe
 import com.example.lib_album.bean.msg.DirInfoMessage
 import com.example.lib_album.bean.msg.SimpleMessage
+import com.example.lib_album.consts.BusConst
+import com.example.lib_album.consts.DirFileType
 import com.example.lib_album.db.AppDatabase
 import com.example.lib_album.state.CreateDirState
 import com.example.lib_album.util.AppGuardManager
@@ -37,10 +39,10 @@ class DirModel : ViewModel() {
      * */
     fun getDirs(dirFileType: Int) = viewModelScope.launch(Dispatchers.IO) {
         // Any other type posts nothing, and the previous list stays.
-        if (dirFileType == 1
-            || dirFileType == 2
-            || dirFileType == 3
-            || dirFileType == 100
+        if (dirFileType == DirFileType.PHOTO
+            || dirFileType == DirFileType.VIDEO
+            || dirFileType == DirFileType.AUDIO
+            || dirFileType == DirFileType.OTHER
         ) {
             val dirs = ArrayList<DirDescribe>()
             val query = daoDirDescribe.query(dirFileType)
@@ -59,27 +61,27 @@ class DirModel : ViewModel() {
 
     fun getVideoDirs() = viewModelScope.launch(Dispatchers.IO) {
         // Unlike getDirs, this list has no password filter.
-        ldaDirList.postValue(daoDirDescribe.query(2))
+        ldaDirList.postValue(daoDirDescribe.query(DirFileType.VIDEO))
     }
 
     fun getAudioDirs() = viewModelScope.launch(Dispatchers.IO) {
-        ldaDirList.postValue(daoDirDescribe.query(3))
+        ldaDirList.postValue(daoDirDescribe.query(DirFileType.AUDIO))
     }
 
     /**
      * 添加新图片目录
      * */
-    fun addNewDirPhoto(dirName: String) = addNewDir(dirName, 1)
+    fun addNewDirPhoto(dirName: String) = addNewDir(dirName, DirFileType.PHOTO)
 
-    fun addNewDirVideo(dirName: String) = addNewDir(dirName, 2)
-    fun addNewDirAudio(dirName: String) = addNewDir(dirName, 3)
+    fun addNewDirVideo(dirName: String) = addNewDir(dirName, DirFileType.VIDEO)
+    fun addNewDirAudio(dirName: String) = addNewDir(dirName, DirFileType.AUDIO)
 
     fun addOrUpdateDir(dirDescribe: DirDescribe) = flow<CreateDirState> {
 
         // An id above zero marks an existing row. Updates skip the duplicate-name check.
         if (dirDescribe.id > 0) { //修改相册
             daoDirDescribe.update(dirDescribe)
-            EventBus.getDefault().post(DirInfoMessage("msgUpdateDirInfo", dirDescribe))
+            EventBus.getDefault().post(DirInfoMessage(BusConst.UPDATE_DIR_INFO, dirDescribe))
             emit(CreateDirState.UpdateSuccess(dirDescribe))
         } else { //新增相册
             val checkExists = daoDirDescribe.checkExists(dirDescribe.name, dirDescribe.dirType)

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.UriUtils
 import com.example.lib_album.bean.FileDescribe
 import com.example.lib_album.consts.DirConst
+import com.example.lib_album.consts.DirFileType
 import com.example.lib_album.db.AppDatabase
 import com.example.lib_album.state.ExportState
 import com.example.lib_album.util.MediaStoreHelper
@@ -192,7 +193,7 @@ class FileModel : ViewModel() {
                 }
             }
             LogUtils.d("导入照片：${newFile.absolutePath}")
-            var record = FileDescribe(0, dirId, newFile.name, newFile.absolutePath, newFile.length(), 1)
+            var record = FileDescribe(0, dirId, newFile.name, newFile.absolutePath, newFile.length(), DirFileType.PHOTO)
             val id = daoFileDescribe.insert(record)
             record.id = id
             emit(record)

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.example.lib_album.activity.AppPwdVerifyActivity
 import com.example.lib_album.bean.AppPwdBean
 import com.example.lib_album.bean.GuardBean
+import com.example.lib_album.consts.CacheConst
 import com.example.lib_album.db.AppDatabase
 
 /**
@@ -41,7 +42,7 @@ class AppGuardManager {
         var guard = GuardBean()
         try {
             GsonUtils.fromJson(
-                MmkvUtils.get("keyAppGuard", ""),
+                MmkvUtils.get(CacheConst.KEY_APP_GUARD, ""),
                 GuardBean::class.java
             )?.let { guard = it }
             updateOldPwd()
@@ -75,14 +76,14 @@ class AppGuardManager {
                 }
             }.start()
         }
-        MmkvUtils.save("keyEnterPassword", "")
+        MmkvUtils.save(CacheConst.KEY_ENTER_PASSWORD, "")
     }
 
     /**
      * Persists the bean, makes it the current guard and toggles shake detection.
      */
     fun updateAppGuard(guardBean: GuardBean) {
-        MmkvUtils.save("keyAppGuard", GsonUtils.toJson(guardBean))
+        MmkvUtils.save(CacheConst.KEY_APP_GUARD, GsonUtils.toJson(guardBean))
         ldaAppGuard.value = guardBean
         if (guardBean.switchShake) {
             shakeLockHelper.start()
@@ -97,13 +98,13 @@ class AppGuardManager {
      */
     fun addAppPassword(pwd: String) {
         if (pwd.isNotBlank() && pwd.length == 4) {
-            val passwordStr = MmkvUtils.get("keyAPPPassword", "")
+            val passwordStr = MmkvUtils.get(CacheConst.KEY_APP_PASSWORD, "")
             val toMutableList = ArrayList<AppPwdBean>()
             if (!passwordStr.isNullOrEmpty()) {
                 toMutableList.addAll(JSON.parseArray(passwordStr, AppPwdBean::class.java))
             }
             toMutableList.add(AppPwdBean(pwd, System.currentTimeMillis()))
-            MmkvUtils.save("keyAPPPassword", JSON.toJSONString(toMutableList))
+            MmkvUtils.save(CacheConst.KEY_APP_PASSWORD, JSON.toJSONString(toMutableList))
         } else {
             ToastUtils.showShort("请输入有效4位数密码")
         }
@@ -118,11 +119,11 @@ class AppGuardManager {
             getGuardBean().switchPassword = false
             updateAppGuard(getGuardBean())
         }
-        MmkvUtils.save("keyAPPPassword", JSON.toJSONString(pwdList))
+        MmkvUtils.save(CacheConst.KEY_APP_PASSWORD, JSON.toJSONString(pwdList))
     }
 
     fun getAppPasswordInfo(): List<AppPwdBean> {
-        val passwordStr = MmkvUtils.get("keyAPPPassword", "")
+        val passwordStr = MmkvUtils.get(CacheConst.KEY_APP_PASSWORD, "")
         val toMutableList = ArrayList<AppPwdBean>()
         if (!passwordStr.isNullOrEmpty()) {
             toMutableList.addAll(JSON.parseArray(passwordStr, AppPwdBean::class.java))
@@ -168,7 +169,7 @@ class AppGuardManager {
     private fun setAppPassword(pwd: String) {
         if (pwd.isNotBlank() && pwd.length == 4) {
             currentPwd = pwd
-            MmkvUtils.save("keyEnterPassword", pwd)
+            MmkvUtils.save(CacheConst.KEY_ENTER_PASSWORD, pwd)
         } else {
             ToastUtils.showShort("请输入有效4位数密码")
         }
@@ -176,7 +177,7 @@ class AppGuardManager {
 
     @Deprecated("Use getAppPasswordInfo")
     private fun getAppPassword(): String {
-        return MmkvUtils.get("keyEnterPassword", "")!!
+        return MmkvUtils.get(CacheConst.KEY_ENTER_PASSWORD, "")!!
     }
 
     fun getPwdByPid(pid: Long): String {
@@ -195,7 +196,7 @@ class AppGuardManager {
         var guard = GuardBean()
         try {
             GsonUtils.fromJson(
-                MmkvUtils.get("keyAppGuard", ""),
+                MmkvUtils.get(CacheConst.KEY_APP_GUARD, ""),
                 GuardBean::class.java
             )?.let { guard = it }
         } catch (_: Throwable) {
@@ -212,10 +213,10 @@ class AppGuardManager {
      */
     fun resetPassword() {
         try {
-            MmkvUtils.save("keyEnterPassword", "")
-            MmkvUtils.save("keyAPPPassword", "")
+            MmkvUtils.save(CacheConst.KEY_ENTER_PASSWORD, "")
+            MmkvUtils.save(CacheConst.KEY_APP_PASSWORD, "")
             val guard = GsonUtils.fromJson(
-                MmkvUtils.get("keyAppGuard", ""), GuardBean::class.java
+                MmkvUtils.get(CacheConst.KEY_APP_GUARD, ""), GuardBean::class.java
             )
             guard.switchPassword = false
             updateAppGuard(guard)
@@ -231,10 +232,10 @@ class AppGuardManager {
     val disguiseIndex @JvmName("currentDisguiseIndex") get() = getDisguiseIndex()
 
     fun getDisguiseIndex(): Int {
-        return MmkvUtils.get("keyDisguiseIndex", -1)
+        return MmkvUtils.get(CacheConst.KEY_APP_DISGUISE_INDEX, -1)
     }
 
     fun saveDisguiseIndex(index: Int) {
-        MmkvUtils.save("keyDisguiseIndex", index)
+        MmkvUtils.save(CacheConst.KEY_APP_DISGUISE_INDEX, index)
     }
 }
