@@ -15,9 +15,6 @@ class MyApplication : Application() {
     companion object {
         lateinit var instance: MyApplication
             private set
-
-        @JvmName("instanceOf")
-        fun getInstance() = instance
     }
 
     /**

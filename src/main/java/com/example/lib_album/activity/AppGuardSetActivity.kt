@@ -34,7 +34,7 @@ class AppGuardSetActivity : BaseActivity<ActivityAppGuardSetBinding>() {
         }
     }
 
-    private val guardManager = AppGuardManager.getInstance()
+    private val guardManager = AppGuardManager.instance
 
     /**
      * Fired when a password is set on another screen. It turns the switch on and saves through the

@@ -74,7 +74,7 @@ class FileListActivity: BaseActivity<ActivityFileListBinding>() {
         ViewModelProvider(this)[FileModel::class.java]
     }
 
-    val daoDirDescribe: DirDescribeDao = AppDatabase.getInstance().dirDescribeDao()
+    val daoDirDescribe: DirDescribeDao = AppDatabase.instance.dirDescribeDao()
 
     private val dialogWaiting: AlertDialog by lazy {
         AlertDialog.Builder(this).setView(R.layout.layout_dialog_waiting).create()

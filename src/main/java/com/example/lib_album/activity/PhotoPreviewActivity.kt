@@ -26,7 +26,7 @@ import java.io.File
 @Suppress("DEPRECATION")
 class PhotoPreviewActivity : BaseActivity<ActivityPhotoPreviewBinding>() {
 
-    private val dao = AppDatabase.getInstance().dirDescribeDao()
+    private val dao = AppDatabase.instance.dirDescribeDao()
     private val model: FileModel by lazy { ViewModelProvider(this)[FileModel::class.java] }
     private val adapterPhoto by lazy { PhotoPreviewAdapter() }
 

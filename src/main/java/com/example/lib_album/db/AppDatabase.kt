@@ -25,15 +25,12 @@ abstract class AppDatabase : RoomDatabase() {
         val instance: AppDatabase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             //获取实例
             Room.databaseBuilder(
-                MyApplication.getInstance(),//上下文
+                MyApplication.instance,//上下文
                 AppDatabase::class.java,//数据库对象.class
                 "second_space.db"//db文件名，存放路径为/data/data/包名/databases/
             )
                 .build() //创建
         }
-
-        @JvmName("instanceOf")
-        fun getInstance() = instance
     }
 
     abstract fun fileDescribeDao(): FileDescribeDao

@@ -78,7 +78,7 @@ class ClearAllPwdDialog : DialogFragment() {
             ActivityCompat.finishAffinity(requireActivity())
         }
         //密保密码后，重置保险箱密码，将所有目录的密码全部清空
-        AppGuardManager.getInstance().resetPassword()
+        AppGuardManager.instance.resetPassword()
         // Room queries must stay off the main thread, so the clear runs on IO first.
         CoroutineScope(Dispatchers.IO).launch {
             AppDatabase.instance.dirDescribeDao().clearAllPwd()

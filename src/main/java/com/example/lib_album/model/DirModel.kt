@@ -28,8 +28,8 @@ import org.greenrobot.eventbus.EventBus
 
 class DirModel : ViewModel() {
 
-    val daoDirDescribe = AppDatabase.getInstance().dirDescribeDao()
-    private val daoFileDescribe = AppDatabase.getInstance().fileDescribeDao()
+    val daoDirDescribe = AppDatabase.instance.dirDescribeDao()
+    private val daoFileDescribe = AppDatabase.instance.fileDescribeDao()
 
     private val ldaDirList = MutableLiveData<List<DirDescribe>>()
     fun getLdaDirList() = ldaDirList
@@ -47,11 +47,11 @@ class DirModel : ViewModel() {
             val dirs = ArrayList<DirDescribe>()
             val query = daoDirDescribe.query(dirFileType)
             val list =
-                if (AppGuardManager.getInstance().isMainPwd()) query
+                if (AppGuardManager.instance.isMainPwd()) query
                 else query.filter {
                     // Without the main password, only directories whose pid equals the current
                     // password value are shown.
-                    it.pid == AppGuardManager.getInstance().currentPwd.toLong()
+                    it.pid == AppGuardManager.instance.currentPwd.toLong()
                 }
 
             dirs.addAll(list)
@@ -135,11 +135,11 @@ class DirModel : ViewModel() {
      * 导入相册封面
      * */
     fun getDirCover(uri: Uri) = flow<String> {
-        val externalCacheDir = MyApplication.getInstance().externalCacheDir
+        val externalCacheDir = MyApplication.instance.externalCacheDir
         val cacheDir = File(externalCacheDir, "dir_cover")
         cacheDir.mkdirs()
 
-        val name = Urix.getFileNameAndExtension(MyApplication.getInstance(), uri)
+        val name = Urix.getFileNameAndExtension(MyApplication.instance, uri)
         val file = File(cacheDir, name)
         // The canonical path must stay inside dir_cover, so a name like "../x" cannot write
         // elsewhere. A rejected name emits the failure text, not a path.
@@ -156,7 +156,7 @@ class DirModel : ViewModel() {
         }
 
         //保存到本地
-        MyApplication.getInstance().contentResolver
+        MyApplication.instance.contentResolver
             .openInputStream(uri)?.use { input ->
                 BufferedOutputStream(FileOutputStream(file)).use { output ->
                     val buffer = ByteArray(8192)

@@ -29,13 +29,13 @@ class FileModel : ViewModel() {
     /**
      * Created on construction. Each import checks again in case the directory was removed.
      */
-    private var parenDirPath: String = File(MyApplication.getInstance().filesDir, DirConst.TOP_DIR).run {
+    private var parenDirPath: String = File(MyApplication.instance.filesDir, DirConst.TOP_DIR).run {
         if (!exists()) {
             mkdirs()
         }
         return@run absolutePath
     }
-    private val daoFileDescribe = AppDatabase.getInstance().fileDescribeDao()
+    private val daoFileDescribe = AppDatabase.instance.fileDescribeDao()
 
     private fun isInsideDir(dir: File, file: File): Boolean {
         val basePath = dir.canonicalPath
@@ -74,7 +74,7 @@ class FileModel : ViewModel() {
             // starts.
             val buffer = ByteArray(8 * 1024)
             for (uri in uriList) {
-                val fileName = Urix.getFileNameAndExtension(MyApplication.getInstance(), uri)
+                val fileName = Urix.getFileNameAndExtension(MyApplication.instance, uri)
                 val fileRecord = daoFileDescribe.queryByDirIdAndFileName(dirId, fileType, fileName!!)
                 val newFile = File(parentDir, fileName)
                 // A name that resolves outside the import directory is skipped, so no file is
@@ -88,7 +88,7 @@ class FileModel : ViewModel() {
                     continue
                 }
                 // A uri whose stream cannot be opened is skipped without an entry in the result.
-                val inputStream = MyApplication.getInstance().contentResolver.openInputStream(uri) ?: continue
+                val inputStream = MyApplication.instance.contentResolver.openInputStream(uri) ?: continue
                 inputStream.use { input ->
                     FileOutputStream(newFile).buffered().use { output ->
                         var bytesRead = input.read(buffer)
@@ -120,7 +120,7 @@ class FileModel : ViewModel() {
             if (!parentDir.exists()) {
                 parentDir.mkdirs()
             }
-            val fileName = Urix.getFileNameAndExtension(MyApplication.getInstance(), uri)
+            val fileName = Urix.getFileNameAndExtension(MyApplication.instance, uri)
             LogUtils.d("文件名 = $fileName")
             val fileRecord = daoFileDescribe.queryByDirIdAndFileName(dirId, fileType, fileName!!)
             LogUtils.d("fileRecord = $fileRecord")
@@ -137,7 +137,7 @@ class FileModel : ViewModel() {
                 return@flow
             }
 
-            val inputStream = MyApplication.getInstance().contentResolver.openInputStream(uri)
+            val inputStream = MyApplication.instance.contentResolver.openInputStream(uri)
             if (inputStream == null) {
                 emit("文件导入失败")
                 return@flow
@@ -172,7 +172,7 @@ class FileModel : ViewModel() {
                 parentDir.mkdirs()
             }
             val file = UriUtils.uri2File(uri)
-            LogUtils.d("--文件后缀 = ${Urix.getFileNameAndExtension(MyApplication.getInstance(), uri) }")
+            LogUtils.d("--文件后缀 = ${Urix.getFileNameAndExtension(MyApplication.instance, uri) }")
             LogUtils.d("所选文件=${file.absolutePath}")
             var newFile = File(parentDir, file.name)
             // Duplicates are judged only by an existing file of that name, not by a database
@@ -222,7 +222,7 @@ class FileModel : ViewModel() {
     fun saveFile2External(list: List<FileDescribe>) = flow {
         emit(ExportState.ExportStart)
         list.forEach {
-            MediaStoreHelper.saveFile2Download(MyApplication.getInstance(), File(it.absPath))
+            MediaStoreHelper.saveFile2Download(MyApplication.instance, File(it.absPath))
         }
         // Emitted only after every file has been passed to the helper.
         emit(ExportState.ExportSuccess)

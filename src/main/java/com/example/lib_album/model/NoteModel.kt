@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class NoteModel : ViewModel() {
 
-    private val daoNote = AppDatabase.getInstance().noteBeanDao()
+    private val daoNote = AppDatabase.instance.noteBeanDao()
 
     val ldaNoteList = MutableLiveData<List<NoteBean>>()
 

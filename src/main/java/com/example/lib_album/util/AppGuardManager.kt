@@ -21,19 +21,13 @@ class AppGuardManager {
         val instance: AppGuardManager by lazy {
             AppGuardManager()
         }
-
-        @JvmName("instanceOf")
-        fun getInstance() = instance
     }
 
     val ldaAppGuard = MutableLiveData<GuardBean>()
     val shakeLockHelper by lazy { ShakeLockHelper() }
 
-    val guardBean @JvmName("currentGuardBean") get() = getGuardBean()
-
-    fun getGuardBean(): GuardBean {
-        return ldaAppGuard.value ?: GuardBean()
-    }
+    val guardBean: GuardBean
+        get() = ldaAppGuard.value ?: GuardBean()
 
     /**
      * If parsing fails, the default GuardBean is kept and the migration below is skipped.
@@ -65,7 +59,7 @@ class AppGuardManager {
         if (appPassword.isNotEmpty()) {
             addAppPassword(appPassword)
             Thread {
-                val dirDescribeDao = AppDatabase.getInstance().dirDescribeDao()
+                val dirDescribeDao = AppDatabase.instance.dirDescribeDao()
                 val queryAll = dirDescribeDao.queryAll()
                 // toLong drops leading zeros, so "0123" gives pid 123. getPwdByPid applies the
                 // same conversion to match it back.
@@ -116,8 +110,8 @@ class AppGuardManager {
      */
     fun updateAppPassword(pwdList: List<AppPwdBean>) {
         if (pwdList.isEmpty()) {
-            getGuardBean().switchPassword = false
-            updateAppGuard(getGuardBean())
+            guardBean.switchPassword = false
+            updateAppGuard(guardBean)
         }
         MmkvUtils.save(CacheConst.KEY_APP_PASSWORD, JSON.toJSONString(pwdList))
     }
@@ -156,7 +150,7 @@ class AppGuardManager {
     fun isMainPwd(password: String? = null): Boolean {
         val appPasswordInfo = getAppPasswordInfo()
 
-        if (getGuardBean().switchPassword && appPasswordInfo.isNotEmpty()) {
+        if (guardBean.switchPassword && appPasswordInfo.isNotEmpty()) {
             val enterPwd = password ?: currentPwd
             return appPasswordInfo.isNotEmpty() && appPasswordInfo[0].pwd == enterPwd
         } else {
@@ -229,11 +223,8 @@ class AppGuardManager {
         shakeLockHelper.stop()
     }
 
-    val disguiseIndex @JvmName("currentDisguiseIndex") get() = getDisguiseIndex()
-
-    fun getDisguiseIndex(): Int {
-        return MmkvUtils.get(CacheConst.KEY_APP_DISGUISE_INDEX, -1)
-    }
+    val disguiseIndex: Int
+        get() = MmkvUtils.get(CacheConst.KEY_APP_DISGUISE_INDEX, -1)
 
     fun saveDisguiseIndex(index: Int) {
         MmkvUtils.save(CacheConst.KEY_APP_DISGUISE_INDEX, index)
