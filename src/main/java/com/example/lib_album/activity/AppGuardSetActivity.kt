@@ -41,7 +41,7 @@ class AppGuardSetActivity : BaseActivity<ActivityAppGuardSetBinding>() {
      * same path as the save button.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handBus(msg: String) {
+    fun handleBus(msg: String) {
         when (msg) {
             BusConst.APP_PWD_SET_SUCCESS -> {
                 try {

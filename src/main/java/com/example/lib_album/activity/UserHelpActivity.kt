@@ -23,10 +23,10 @@ class UserHelpActivity : MdAlbumBaseActivity<ActivityUserHelpBinding>() {
         // 重置密码
         binding.tvTitle.setOnClickListener {
             countClick++
-            val i = 10 - countClick
+            val remaining = 10 - countClick
             // Counts down on clicks 7, 8 and 9, shown as 3, 2 and 1 clicks left.
-            if (i in 1..3) {
-                ToastUtils.showShort("再点击${i}次重置密码")
+            if (remaining in 1..3) {
+                ToastUtils.showShort("再点击${remaining}次重置密码")
             }
             // The dialog opens on the 10th click and on every click after it, since countClick is
             // never reset.

@@ -19,8 +19,8 @@ class PwdButtonAdapter : BaseQuickAdapter<Int, PwdButtonAdapter.PwdButtonAdpHold
     /**
      * The callbacks are read at click time, so they can be set after items are bound.
      */
-    var onCancelClick: () -> Unit = {}
-    var onConfirmClick: () -> Unit = {}
+    var onDeleteClick: () -> Unit = {}
+    var onClearClick: () -> Unit = {}
     var onButtonClick: (Int) -> Unit = {}
 
     /**
@@ -31,11 +31,11 @@ class PwdButtonAdapter : BaseQuickAdapter<Int, PwdButtonAdapter.PwdButtonAdpHold
         keys.layoutManager = GridLayoutManager(keys.context, 3)
         keys.adapter = this
         submitList(listOf(1, 2, 3, 4, 5, 6, 7, 8, 9, -2, 0, -1))
-        onCancelClick = {
+        onDeleteClick = {
             val code = field.text?.toString() ?: ""
             if (code.isNotEmpty()) field.setText(code.dropLast(1))
         }
-        onConfirmClick = { field.setText("") }
+        onClearClick = { field.setText("") }
         onButtonClick = {
             field.append(it.toString())
             onCode(field.text?.toString() ?: "")
@@ -49,15 +49,15 @@ class PwdButtonAdapter : BaseQuickAdapter<Int, PwdButtonAdapter.PwdButtonAdpHold
 
     override fun onBindViewHolder(holder: PwdButtonAdpHolder, position: Int, item: Int?) {
         item ?: return
-        // -1 (删除) triggers onCancelClick and -2 (清除) triggers onConfirmClick.
+        // -1 (删除) triggers onDeleteClick and -2 (清除) triggers onClearClick.
         when (item) {
             -1 -> {
                 holder.binding.tvBt.text = "删除"
-                holder.itemView.setOnClickListener { onCancelClick.invoke() }
+                holder.itemView.setOnClickListener { onDeleteClick.invoke() }
             }
             -2 -> {
                 holder.binding.tvBt.text = "清除"
-                holder.itemView.setOnClickListener { onConfirmClick.invoke() }
+                holder.itemView.setOnClickListener { onClearClick.invoke() }
             }
             else -> {
                 holder.binding.tvBt.text = item.toString()

@@ -117,10 +117,10 @@ class AudioPlayDialog() : DialogFragment() {
                     audioManager.getPlayer()?.let {
                         // Remaining whole seconds. For example, duration 3725500 ms at position
                         // 500 ms gives 3725 s, shown as 01:02:05.
-                        val a = (it.duration - it.currentPosition) / 1000
-                        val second = a % 60
-                        val minute = (a / 60) % 60
-                        val hour = a / 3600
+                        val remainSeconds = (it.duration - it.currentPosition) / 1000
+                        val second = remainSeconds % 60
+                        val minute = (remainSeconds / 60) % 60
+                        val hour = remainSeconds / 3600
 
                         var sec = second.toString()
                         var min = minute.toString()

@@ -29,7 +29,7 @@ class FileModel : ViewModel() {
     /**
      * Created on construction. Each import checks again in case the directory was removed.
      */
-    private var parenDirPath: String = File(MyApplication.instance.filesDir, DirConst.TOP_DIR).run {
+    private var parentDirPath: String = File(MyApplication.instance.filesDir, DirConst.TOP_DIR).run {
         if (!exists()) {
             mkdirs()
         }
@@ -66,7 +66,7 @@ class FileModel : ViewModel() {
 
         return flow {
             // Each directory keeps its files in a folder of its own, so equal names never meet.
-            val parentDir = File(parenDirPath, dirId.toString()).apply {
+            val parentDir = File(parentDirPath, dirId.toString()).apply {
                 if (!this.exists()) this.mkdirs()
             }
             val fileDescribeList = mutableListOf<FileDescribe>()
@@ -115,8 +115,8 @@ class FileModel : ViewModel() {
     fun importFile(dirId: Long, uri: Uri, fileType: Int): Flow<Any> {
         return flow<Any> {
 
-            val parentDir = File(parenDirPath, dirId.toString())
-            LogUtils.d("parenDir = $parenDirPath   == exist ${parentDir.exists()}")
+            val parentDir = File(parentDirPath, dirId.toString())
+            LogUtils.d("parentDir = $parentDirPath   == exist ${parentDir.exists()}")
             if (!parentDir.exists()) {
                 parentDir.mkdirs()
             }
@@ -166,8 +166,8 @@ class FileModel : ViewModel() {
     fun importPhoto(dirId: Long, uri: Uri): Flow<Any> {
         return flow<Any> {
 
-            val parentDir = File(parenDirPath, dirId.toString())
-            LogUtils.d("parenDir = $parenDirPath   == exist ${parentDir.exists()}")
+            val parentDir = File(parentDirPath, dirId.toString())
+            LogUtils.d("parentDir = $parentDirPath   == exist ${parentDir.exists()}")
             if (!parentDir.exists()) {
                 parentDir.mkdirs()
             }

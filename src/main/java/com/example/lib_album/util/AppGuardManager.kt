@@ -93,12 +93,12 @@ class AppGuardManager {
     fun addAppPassword(pwd: String) {
         if (pwd.isNotBlank() && pwd.length == 4) {
             val passwordStr = MmkvUtils.get(CacheConst.KEY_APP_PASSWORD, "")
-            val toMutableList = ArrayList<AppPwdBean>()
+            val pwdList = ArrayList<AppPwdBean>()
             if (!passwordStr.isNullOrEmpty()) {
-                toMutableList.addAll(JSON.parseArray(passwordStr, AppPwdBean::class.java))
+                pwdList.addAll(JSON.parseArray(passwordStr, AppPwdBean::class.java))
             }
-            toMutableList.add(AppPwdBean(pwd, System.currentTimeMillis()))
-            MmkvUtils.save(CacheConst.KEY_APP_PASSWORD, JSON.toJSONString(toMutableList))
+            pwdList.add(AppPwdBean(pwd, System.currentTimeMillis()))
+            MmkvUtils.save(CacheConst.KEY_APP_PASSWORD, JSON.toJSONString(pwdList))
         } else {
             ToastUtils.showShort("请输入有效4位数密码")
         }
@@ -118,11 +118,11 @@ class AppGuardManager {
 
     fun getAppPasswordInfo(): List<AppPwdBean> {
         val passwordStr = MmkvUtils.get(CacheConst.KEY_APP_PASSWORD, "")
-        val toMutableList = ArrayList<AppPwdBean>()
+        val pwdList = ArrayList<AppPwdBean>()
         if (!passwordStr.isNullOrEmpty()) {
-            toMutableList.addAll(JSON.parseArray(passwordStr, AppPwdBean::class.java))
+            pwdList.addAll(JSON.parseArray(passwordStr, AppPwdBean::class.java))
         }
-        return toMutableList
+        return pwdList
     }
 
     /**

@@ -19,11 +19,11 @@ object MediaStoreHelper {
                 // suffix.
                 val suffix = path.substring(path.lastIndexOf(".") + 1)
                 LogUtils.d("suffix = $suffix")
-                val  mineType = MimeUtil.guessMimeTypeFromExtension(suffix)
+                val mimeType = MimeUtil.guessMimeTypeFromExtension(suffix)
                 val values = ContentValues()
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
 
-                values.put(MediaStore.Images.Media.MIME_TYPE, mineType)
+                values.put(MediaStore.Images.Media.MIME_TYPE, mimeType)
                 // The file lands in Download/Dir0001 on shared storage.
                 values.put(
                     MediaStore.MediaColumns.RELATIVE_PATH,

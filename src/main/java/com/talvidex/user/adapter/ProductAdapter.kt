@@ -27,26 +27,26 @@ class ProductAdapter(private val context: Context, private val list: List<Produc
     override fun getItemCount(): Int = list.size
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val root = ItemProductBinding.bind(holder.itemView)
+        val binding = ItemProductBinding.bind(holder.itemView)
         val productModel = list[position]
         // Holders are reused across positions, so tvLimitTime must be hidden again for products
         // whose type is not "FOREVER".
         if ("FOREVER" == productModel.type) {
-            root.tvLimitTime.show()
+            binding.tvLimitTime.show()
         } else {
-            root.tvLimitTime.hide()
+            binding.tvLimitTime.hide()
         }
-        root.tvDiscountPrice.text = productModel.discountPrice.toString()
-        root.tvOriginPrice.text = "原价¥${productModel.price}"
-        root.tvProductType.text = productModel.remarks.toString()
+        binding.tvDiscountPrice.text = productModel.discountPrice.toString()
+        binding.tvOriginPrice.text = "原价¥${productModel.price}"
+        binding.tvProductType.text = productModel.remarks.toString()
         if (index == position) {
-            root.llContainer.setBackgroundResource(R.drawable.shape_golden_eight_deep_edge)
+            binding.llContainer.setBackgroundResource(R.drawable.shape_golden_eight_deep_edge)
         } else {
-            root.llContainer.setBackgroundResource(R.drawable.shape_hollow_gray_eight)
+            binding.llContainer.setBackgroundResource(R.drawable.shape_hollow_gray_eight)
         }
         // A tap records the position, reports the product, then rebinds every row so the old
         // highlight is cleared and the new one drawn.
-        root.root.setOnClickListener {
+        binding.root.setOnClickListener {
             index = position
             itemClick?.invoke(
                 productModel

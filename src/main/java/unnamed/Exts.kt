@@ -1,5 +1,3 @@
-@file:JvmName("ExtsKt")
-
 package unnamed
 
 import android.view.View
