@@ -120,7 +120,7 @@ class AppGuardSetActivity : BaseActivity<ActivityAppGuardSetBinding>() {
             binding.clTop.tvRight.callOnClick()
         }
         binding.clSwitchDisguise.setOnClickListener {
-            var dialog = DisguiseIconDialog()
+            val dialog = DisguiseIconDialog()
             dialog.actionConfirm = {
                 // -1 or the current index means nothing changed, so the dialog just closes and the
                 // icon is left alone.
@@ -140,7 +140,7 @@ class AppGuardSetActivity : BaseActivity<ActivityAppGuardSetBinding>() {
 
         //保存
         binding.clTop.tvRight.setOnClickListener {
-            var dialog = AlertDialog.Builder(this)
+            val dialog = AlertDialog.Builder(this)
                 .setView(R.layout.layout_dialog_waiting)
                 .setCancelable(false)
                 .create()

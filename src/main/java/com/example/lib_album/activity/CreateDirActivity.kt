@@ -146,7 +146,7 @@ class CreateDirActivity : BaseActivity<ActivityCreateDirBinding>() {
         }
         // Hiding the field does not clear it, so its text is still saved as the password even when
         // usePwd is 0.
-        binding.switchPassword.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switchPassword.setOnCheckedChangeListener { _, isChecked ->
             binding.etPassword.visibility = if (isChecked) View.VISIBLE else View.GONE
         }
         binding.clPickCover.setOnClickListener {

@@ -130,12 +130,11 @@ class FileListActivity: BaseActivity<ActivityFileListBinding>() {
             // API 33+ uses the typed getSerializableExtra; older versions use the untyped one.
             // Both results are cast to DirDescribe, so a missing extra throws here; open this
             // screen through start().
-            val dirDescribe = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            dirDescribe = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializableExtra(KEY_DIRDESCRIBE, DirDescribe::class.java)
             } else {
                 it.getSerializableExtra(KEY_DIRDESCRIBE)
             } as DirDescribe
-            this.dirDescribe = dirDescribe
             LogUtils.d("onCreate--> dirDescribe = ${dirDescribe}")
         }
 
@@ -260,8 +259,6 @@ class FileListActivity: BaseActivity<ActivityFileListBinding>() {
                                     ToastUtils.showShort("已导出到Download文件夹")
                                     resetView()
                                 }
-
-                                else -> {}
                             }
                         }
                     }
@@ -290,12 +287,11 @@ class FileListActivity: BaseActivity<ActivityFileListBinding>() {
         binding.rvFiles.adapter = adapterCommonFiles
 
         // Type 100 shows a single-column list. Other types show a 4-column grid.
-        val layoutManager = if (dirDescribe.dirType == DirFileType.OTHER) {
+        binding.rvFiles.layoutManager = if (dirDescribe.dirType == DirFileType.OTHER) {
             LinearLayoutManager(this)
         } else {
             GridLayoutManager(this, 4)
         }
-        binding.rvFiles.layoutManager = layoutManager
 
         adapterCommonFiles.setItemListener(object : CommonFileAdapter.OnItemListener {
             override fun clickPhotoItem(item: FileDescribe, holder: CommonFileAdapter.PhotoFileAdpHolder, position: Int) {
@@ -317,8 +313,6 @@ class FileListActivity: BaseActivity<ActivityFileListBinding>() {
                 dialog.actionStartExport = {
                     lifecycleScope.launch {
                         delay(1000)
-                        val selList = adapterCommonFiles.items.filter { it.sel }
-
                         model.saveFile2External(listOf(item)).collect {
                             when(it) {
                                 ExportState.ExportStart -> {}
@@ -328,8 +322,6 @@ class FileListActivity: BaseActivity<ActivityFileListBinding>() {
                                     ToastUtils.showShort("已导出到Download文件夹")
                                     resetView()
                                 }
-
-                                else -> {}
                             }
                         }
                     }
@@ -340,8 +332,8 @@ class FileListActivity: BaseActivity<ActivityFileListBinding>() {
 
         // Returning true consumes the long press. The item leaves the adapter only after
         // deleteFile emits.
-        adapterCommonFiles.setOnItemLongClickListener { adapter, view, position ->
-            val item = adapter.items[position] as FileDescribe
+        adapterCommonFiles.setOnItemLongClickListener { adapter, _, position ->
+            val item = adapter.items[position]
             AlertDialog.Builder(this)
                 .setMessage("确定要删除这个文件吗？")
                 .setPositiveButton("确定") { dialog, _ ->

@@ -66,7 +66,7 @@ class DirDescribeAdapter : BaseQuickAdapter<DirDescribe, DirDescribeAdapter.Hold
             Glide.with(holder.itemView)
                 .load(describe.cover)
                 .placeholder(R.mipmap.ic_dir_icon)
-                .into(holder.binding.ivCover);
+                .into(holder.binding.ivCover)
         } else if (holder is PhotoDirAdpAddHolder) {
             // actionAddAlbum is read when the row is clicked, so it can be reassigned after
             // binding.

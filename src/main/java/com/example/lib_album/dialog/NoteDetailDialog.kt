@@ -38,8 +38,6 @@ class NoteDetailDialog() : DialogFragment() {
         val window: Window = dialog.window!!
         val params: WindowManager.LayoutParams = window.attributes
         params.gravity = Gravity.BOTTOM
-        val defaultDisplay = window.windowManager.defaultDisplay //获取屏幕信息
-        val screenHeight = defaultDisplay.height   //获取屏幕高度
         // Full width and content height, pinned to the bottom by the gravity above.
         params.width = WindowManager.LayoutParams.MATCH_PARENT
         params.height = WindowManager.LayoutParams.WRAP_CONTENT

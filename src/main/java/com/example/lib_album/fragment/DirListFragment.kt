@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.ToastUtils
 import com.example.lib_album.activity.CreateDirActivity
 import com.example.lib_album.activity.FileListActivity
 import com.example.lib_album.adapter.DirDescribeAdapter
-import com.example.lib_album.bean.DirDescribe
 import com.example.lib_album.consts.BusConst
 import com.example.lib_album.consts.DirFileType
 import com.example.lib_album.consts.JumpConst
@@ -84,7 +83,7 @@ class DirListFragment:Fragment() {
       }
     }
     adapterDirDescribe.setOnItemClickListener { _, _, pos ->
-      val itemAt = adapterDirDescribe.items[pos] as DirDescribe
+      val itemAt = adapterDirDescribe.items[pos]
       FileListActivity.start(requireContext(), itemAt)
     }
 
@@ -100,7 +99,7 @@ class DirListFragment:Fragment() {
             lifecycleScope.launch {
               // The folder is looked up by the position captured at long-press, when the delete is
               // confirmed.
-              val itemAt = adapterDirDescribe.items[position] as DirDescribe
+              val itemAt = adapterDirDescribe.items[position]
               model.deleteDir(itemAt)
                 .collect {
                   dialog.dismiss()

@@ -8,20 +8,22 @@ import androidx.fragment.app.Fragment
 import com.talvidex.ext.canShowAd
 import com.talvidex.lib_ad.AdManager
 import com.bumptech.glide.Glide
+import com.example.lib_album.R
 import com.example.lib_album.activity.AppGuardSetActivity
 import com.example.lib_album.activity.DirListActivity
 import com.example.lib_album.consts.DirFileType
+import com.example.lib_album.databinding.FragmentMain1AlbumMdBinding
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import unnamed.click
 
 class IndexFragment : Fragment() {
-    private lateinit var binding: com.example.lib_album.databinding.FragmentMain1AlbumMdBinding
+    private lateinit var binding: FragmentMain1AlbumMdBinding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = com.example.lib_album.databinding.FragmentMain1AlbumMdBinding.inflate(layoutInflater)
+        binding = FragmentMain1AlbumMdBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -30,7 +32,7 @@ class IndexFragment : Fragment() {
         initListener()
         // These are drawable resource IDs, not web addresses; Glide loads each Int as a local
         // resource.
-        val urls = listOf(com.example.lib_album.R.mipmap.icbanner1)
+        val urls = listOf(R.mipmap.icbanner1)
         // The banner is tied to this fragment's lifecycle through addBannerLifecycleObserver
         // below.
         binding.banner.setAdapter(object : BannerImageAdapter<Int>(urls) {

@@ -17,7 +17,6 @@ import com.talvidex.lib_ad.AdManager
 import com.blankj.utilcode.util.ToastUtils
 import com.example.lib_album.activity.CreateNoteActivity
 import com.example.lib_album.adapter.NoteAdapter
-import com.example.lib_album.bean.NoteBean
 import com.example.lib_album.consts.BusConst
 import com.example.lib_album.databinding.FragmentNotesBinding
 import com.example.lib_album.dialog.NoteDetailDialog
@@ -102,7 +101,7 @@ class NotesFragment : Fragment() {
         binding.rvNotes.adapter = adapterNote
         binding.rvNotes.layoutManager = LinearLayoutManager(requireContext())
         adapterNote.setOnItemClickListener { a, _, p ->
-            NoteDetailDialog(a.items[p] as NoteBean).show(childFragmentManager, "")
+            NoteDetailDialog(a.items[p]).show(childFragmentManager, "")
         }
         adapterNote.setOnItemLongClickListener { a, _, p ->
             AlertDialog.Builder(requireContext())
@@ -110,7 +109,7 @@ class NotesFragment : Fragment() {
                 .setNegativeButton("取消", null)
                 .setPositiveButton("删除") { di, _ ->
                     lifecycleScope.launch {
-                        val bean = a.items[p] as NoteBean
+                        val bean = a.items[p]
                         // Removal, dismissal and the toast run once for each value the delete flow
                         // emits, so nothing changes until it emits.
                         model.deleteNote(bean)

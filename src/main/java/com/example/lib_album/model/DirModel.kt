@@ -44,7 +44,6 @@ class DirModel : ViewModel() {
             || dirFileType == DirFileType.AUDIO
             || dirFileType == DirFileType.OTHER
         ) {
-            val dirs = ArrayList<DirDescribe>()
             val query = daoDirDescribe.query(dirFileType)
             val list =
                 if (AppGuardManager.instance.isMainPwd()) query
@@ -54,8 +53,7 @@ class DirModel : ViewModel() {
                     it.pid == AppGuardManager.instance.currentPwd.toLong()
                 }
 
-            dirs.addAll(list)
-            ldaDirList.postValue(dirs)
+            ldaDirList.postValue(list)
         }
     }
 
@@ -90,8 +88,7 @@ class DirModel : ViewModel() {
                 return@flow
             }
             // insert returns the new row id, which is copied into the object handed back.
-            val idLong = daoDirDescribe.insert(dirDescribe)
-            dirDescribe.id = idLong
+            dirDescribe.id = daoDirDescribe.insert(dirDescribe)
             emit(CreateDirState.CreateSuccess(dirDescribe))
         }
     }.flowOn(Dispatchers.IO)
@@ -113,8 +110,7 @@ class DirModel : ViewModel() {
             return@flow
         }
 
-        val idLong = daoDirDescribe.insert(dirDescribe)
-        dirDescribe.id = idLong
+        dirDescribe.id = daoDirDescribe.insert(dirDescribe)
         emit(dirDescribe)
     }.flowOn(Dispatchers.IO)
 
@@ -161,7 +157,7 @@ class DirModel : ViewModel() {
                 BufferedOutputStream(FileOutputStream(file)).use { output ->
                     val buffer = ByteArray(8192)
                     while (true) {
-                        var size = input.read(buffer)
+                        val size = input.read(buffer)
                         if (size == -1) break
                         output.write(buffer, 0, size)
                     }

@@ -101,9 +101,8 @@ class FileModel : ViewModel() {
                 LogUtils.d("文件已导入：${newFile.absolutePath}")
                 // The id starts at 0 and is replaced by the id insert returns. length() is read
                 // after the streams are closed, so buffered bytes are already flushed.
-                var record = FileDescribe(0, dirId, newFile.name, newFile.absolutePath, newFile.length(), fileType, "", System.currentTimeMillis(), false)
-                val id = daoFileDescribe.insert(record)
-                record.id = id
+                val record = FileDescribe(0, dirId, newFile.name, newFile.absolutePath, newFile.length(), fileType, "", System.currentTimeMillis(), false)
+                record.id = daoFileDescribe.insert(record)
                 fileDescribeList.add(record)
             }
             // Emits once, after every uri has been handled. The list is empty when all were
@@ -153,9 +152,8 @@ class FileModel : ViewModel() {
                 }
             }
             LogUtils.d("文件已导入：${newFile.absolutePath}")
-            var record = FileDescribe(0, dirId, newFile.name, newFile.absolutePath, newFile.length(), fileType, "", System.currentTimeMillis(), false)
-            val id = daoFileDescribe.insert(record)
-            record.id = id
+            val record = FileDescribe(0, dirId, newFile.name, newFile.absolutePath, newFile.length(), fileType, "", System.currentTimeMillis(), false)
+            record.id = daoFileDescribe.insert(record)
             emit(record)
         }.flowOn(Dispatchers.IO)
     }
@@ -174,7 +172,7 @@ class FileModel : ViewModel() {
             val file = UriUtils.uri2File(uri)
             LogUtils.d("--文件后缀 = ${Urix.getFileNameAndExtension(MyApplication.instance, uri) }")
             LogUtils.d("所选文件=${file.absolutePath}")
-            var newFile = File(parentDir, file.name)
+            val newFile = File(parentDir, file.name)
             // Duplicates are judged only by an existing file of that name, not by a database
             // record.
             if (newFile.exists()) {
@@ -193,9 +191,8 @@ class FileModel : ViewModel() {
                 }
             }
             LogUtils.d("导入照片：${newFile.absolutePath}")
-            var record = FileDescribe(0, dirId, newFile.name, newFile.absolutePath, newFile.length(), DirFileType.PHOTO)
-            val id = daoFileDescribe.insert(record)
-            record.id = id
+            val record = FileDescribe(0, dirId, newFile.name, newFile.absolutePath, newFile.length(), DirFileType.PHOTO)
+            record.id = daoFileDescribe.insert(record)
             emit(record)
         }.flowOn(Dispatchers.IO)
     }

@@ -40,8 +40,7 @@ class NoteModel : ViewModel() {
      * collection.
      */
     fun createNote(noteBean: NoteBean) = flow {
-        var insert: Long = daoNote.insert(noteBean)
-        noteBean.id = insert;
+        noteBean.id = daoNote.insert(noteBean)
         emit(noteBean)
     }.flowOn(Dispatchers.IO)
 
@@ -51,8 +50,7 @@ class NoteModel : ViewModel() {
     }.flowOn(Dispatchers.IO)
 
     fun updateNote(noteBean : NoteBean) = flow {
-        val update = daoNote.update(noteBean)
-        emit(update)
+        emit(daoNote.update(noteBean))
     }.flowOn(Dispatchers.IO)
 
 }

@@ -21,7 +21,6 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         // calling app's signature.
         api = WXAPIFactory.createWXAPI(this, AppInfo.WECHAT_APP_ID, false)
         try {
-            val intent = intent
             api.handleIntent(intent, this)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -15,6 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     private lateinit var api: IWXAPI
@@ -30,18 +31,18 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         // onStart can run many times, and EventBus throws if the same subscriber registers twice,
         // hence the check.
         if (!EventBus.getDefault().isRegistered(this))
-            org.greenrobot.eventbus.EventBus.getDefault().register(this)
+            EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         // Matches the onStart registration so the bus does not keep a reference to a destroyed
         // activity.
         if (EventBus.getDefault().isRegistered(this))
-            org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
+            EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
-    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(msg: String) {
     }
 

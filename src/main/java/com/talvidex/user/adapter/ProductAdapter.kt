@@ -48,7 +48,7 @@ class ProductAdapter(private val context: Context, private val list: List<Produc
         // highlight is cleared and the new one drawn.
         binding.root.setOnClickListener {
             index = position
-            itemClick?.invoke(
+            itemClick.invoke(
                 productModel
             )
             this.notifyDataSetChanged()

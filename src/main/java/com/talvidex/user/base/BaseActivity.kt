@@ -77,7 +77,6 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
      * Returns an empty string when the package lookup fails.
      */
     fun getVersionName(): String {
-        val packageManager = packageManager
         try {
             return packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES).versionName!!
         } catch (e: PackageManager.NameNotFoundException) {
@@ -94,7 +93,6 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
     fun getAppIcon(): Drawable? {
         // Returns null when the package lookup fails.
         try {
-            val packageManager = packageManager
             val applicationInfo = packageManager.getApplicationInfo(packageName, 0)
             return applicationInfo.loadIcon(packageManager)
         } catch (e: PackageManager.NameNotFoundException) {
@@ -110,7 +108,6 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
      */
     fun getAppName(): String? {
         try {
-            val packageManager = packageManager
             val applicationInfo = packageManager.getApplicationInfo(packageName, 0)
             return packageManager.getApplicationLabel(applicationInfo).toString()
         } catch (e: PackageManager.NameNotFoundException) {
