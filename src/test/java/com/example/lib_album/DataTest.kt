@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J26 and the Room queries the jobs run. */
+/** The old password moved at start, and the Room queries the jobs run. */
 @RunWith(RobolectricTestRunner::class)
 class DataTest {
     private val db get() = AppDatabase.instance

@@ -39,7 +39,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 
-/** J8–J11, J15: a folder's files (FileListActivity). */
+/** A folder's files (FileListActivity). */
 @RunWith(RobolectricTestRunner::class)
 class FilesTest {
     /** Stands in for a picker's documents ("pick") and the device's MediaStore ("media"); bytes go through

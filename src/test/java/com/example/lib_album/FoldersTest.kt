@@ -47,7 +47,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.io.ByteArrayInputStream
 import java.io.File
 
-/** J2–J7: home tiles, module entry, folder lists, create, edit and delete folders. */
+/** Home tiles, module entry, folder lists, create, edit and delete folders. */
 @RunWith(RobolectricTestRunner::class)
 class FoldersTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J20–J25: guard settings, app passwords, verify on start, shake lock, disguise icon, reset. */
+/** Guard settings, app passwords, verify on start, shake lock, disguise icon, reset. */
 @RunWith(RobolectricTestRunner::class)
 class GuardTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -85,7 +85,7 @@ class GuardTest {
         keys.forEach { row(rv, listOf(1, 2, 3, 4, 5, 6, 7, 8, 9, -2, 0, -1).indexOf(it)).performClick() }
 
     @Test
-    fun j20_settingsSwitchesSaveAndShowAgainOnReopen() {
+    fun settingsSwitchesSaveAndShowAgainOnReopen() {
         val set = openSettings()
         assertEquals(View.VISIBLE, set.binding.clSwitchDisguise.visibility)
         set.binding.ivSwitchShake.performClick()
@@ -110,7 +110,7 @@ class GuardTest {
     }
 
     @Test
-    fun j21_addedPasswordIsListedAndSavesTheSwitchDeletingTheLastTurnsItOff() {
+    fun addedPasswordIsListedAndSavesTheSwitchDeletingTheLastTurnsItOff() {
         val set = openSettings()
         set.binding.ivSwitchPassword.performClick()
         val list = follow(set, AppPwdManagerActivity::class.java)
@@ -146,7 +146,7 @@ class GuardTest {
     }
 
     @Test
-    fun j22_launcherStartAsksForThePasswordRightLetsInWrongIsRefusedBackLeaves() {
+    fun launcherStartAsksForThePasswordRightLetsInWrongIsRefusedBackLeaves() {
         guard.addAppPassword("1234")
         MmkvUtils.save("keyAppGuard", GsonUtils.toJson(GuardBean(switchPassword = true)))
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -176,7 +176,7 @@ class GuardTest {
     }
 
     @Test
-    fun j23_withShakeOnAStrongShakeGoesHomeAndOffRemovesTheListener() {
+    fun withShakeOnAStrongShakeGoesHomeAndOffRemovesTheListener() {
         val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
         val accel = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
         sensors.addSensor(accel)
@@ -196,7 +196,7 @@ class GuardTest {
     }
 
     @Test
-    fun j24_chosenIconEnablesOnlyItsAliasSameOrNoneJustClosesHelpListsIcons() {
+    fun chosenIconEnablesOnlyItsAliasSameOrNoneJustClosesHelpListsIcons() {
         val set = openSettings()
         fun dialog(pick: Int?): View {
             set.binding.clSwitchDisguise.performClick()
@@ -229,7 +229,7 @@ class GuardTest {
     }
 
     @Test
-    fun j25_tenTapsOnHelpTitleClearEveryPasswordAndTheTipHidesForGood() {
+    fun tenTapsOnHelpTitleClearEveryPasswordAndTheTipHidesForGood() {
         guard.addAppPassword("1234")
         guard.updateAppGuard(GuardBean(switchPassword = true))
         val dao = AppDatabase.instance.dirDescribeDao()

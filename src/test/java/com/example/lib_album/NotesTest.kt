@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import androidx.appcompat.app.AlertDialog as XAlert
 
-/** J16–J19: the password book on the main screen's notes tab. */
+/** The password book on the main screen's notes tab. */
 @RunWith(RobolectricTestRunner::class)
 class NotesTest {
     private val dao get() = AppDatabase.instance.noteBeanDao()

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
 
-/** J1: the app opens from its launcher entry on the main screen, behind the app password when set; J30: the blank screens open. */
+/** The app opens from its launcher entry on the main screen, behind the app password when set; the blank screens open. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartAppTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
 
-/** J12–J14: the viewers a tap on a file in FileListActivity opens. */
+/** The viewers a tap on a file in FileListActivity opens. */
 @RunWith(RobolectricTestRunner::class)
 class ViewersTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J27–J29, checkVip and MmkvUtils. WeChat is the host of the callback screens: it calls onResp.
+ * The WeChat callbacks, the product list, checkVip and MmkvUtils. WeChat is the host of the callback screens: it calls onResp.
  * The WeChat SDK's classes carry no stack map frames (ART needs none, the JVM refuses them):
  * Robolectric instruments that package, which writes the frames.
  */
