@@ -29,7 +29,7 @@ class FileModel : ViewModel() {
     /**
      * Created on construction. Each import checks again in case the directory was removed.
      */
-    private var parentDirPath: String = File(MyApplication.instance.filesDir, DirConst.TOP_DIR).run {
+    private val parentDirPath: String = File(MyApplication.instance.filesDir, DirConst.TOP_DIR).run {
         if (!exists()) {
             mkdirs()
         }
